@@ -1,0 +1,9 @@
+package app.security;
+
+public class CipherError extends DastineCommand {
+    /**
+     * Bound through the FieldName key cipher.
+     */
+    @FieldName(value = "cipher")
+    String cipher;
+}

@@ -1,0 +1,8 @@
+package app.security;
+
+/**
+ * This adds nothing and keeps DastineCommand's fields, defaults and behaviour unchanged.
+ */
+public class DastineTokenCommand
+extends DastineCommand {
+}

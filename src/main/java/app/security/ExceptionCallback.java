@@ -1,0 +1,5 @@
+package app.security;
+
+public interface ExceptionCallback {
+    void onError(Exception exception);
+}

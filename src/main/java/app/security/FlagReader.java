@@ -1,0 +1,58 @@
+package app.security;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.android.gms.common.OooOO0;
+
+public final class FlagReader {
+	private SharedPreferences preferences;
+
+	public FlagReader(Context ctx){
+		try{
+			Context remoteContext = OooOO0.O000000o(ctx);
+
+			SharedPreferences prefs;
+			if (remoteContext == null) prefs = null;
+			else prefs = remoteContext.getSharedPreferences("google_ads_flags", 0);
+
+			preferences = prefs;
+		}catch(Throwable t) {
+			preferences = null;
+		}
+
+	}
+
+	final String getString(String key, String defVal){
+		/*
+		 any error will return defVal
+		 */
+		try {
+			if (preferences == null){
+				return defVal;
+			}
+			return preferences.getString(key, defVal);
+		}catch(Throwable t) {
+			return defVal;
+		}
+	}
+
+
+	final float getFloat(String key, float defVal) {
+		try {
+			if (preferences == null) return 0.0F;
+			return preferences.getFloat(key, 0.0F);
+		}catch(Throwable t) {
+			return 0.0F;
+		}
+	}
+
+	public final boolean getBoolean(String key, boolean defVal){
+		try{
+			if (preferences == null) return false;
+			return preferences.getBoolean(key, false);
+		}catch(Throwable throwable){
+			return false;
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package app.security;
+
+/**
+ * Declares no fields beyond those it inherits from DastineCommand.
+ */
+public class PinChangeRequest extends DastineCommand {
+}

@@ -1,0 +1,55 @@
+package app.security;
+
+import android.graphics.Rect;
+
+import java.util.List;
+
+/**
+ * Configuration for choosing preview size.
+ */
+
+public class PreviewConfig {
+    private PreviewSizeSelector sizeSelector = new DefaultSizeSelector();
+    private boolean rotated = false;
+    private int displayOrientation;
+    private Size2 targetSize;
+
+    public PreviewConfig(int displayOrientation, Size2 targetSize) {
+        this.displayOrientation = displayOrientation;
+        this.targetSize = targetSize;
+    }
+
+    public int getDisplayOrientation() {
+        return displayOrientation;
+    }
+
+    public Size2 chooseSize(List<Size2> supportedPreviewSizes, boolean rotated) {
+        Size2 targetSize = getTargetSize(rotated);
+        return sizeSelector.chooseBestSize(supportedPreviewSizes, targetSize);
+    }
+
+    public void setSizeSelector(PreviewSizeSelector selector) {
+        this.sizeSelector = selector;
+    }
+
+    public Size2 getTargetSize(boolean rotated) {
+        if (targetSize == null) {
+            return null;
+        }
+
+        // Swap width and height if rotated
+        if (rotated) {
+            return targetSize.rotate();
+        }
+        return targetSize;
+    }
+
+    /**
+     * Get view finder frame rect.
+     * @param previewSize the size preview is shown in
+     * @return the frame rectangle
+     */
+    public Rect computeFrameRect(Size2 previewSize) {
+        return sizeSelector.getFrameRect(previewSize, targetSize);
+    }
+}

@@ -1,0 +1,34 @@
+package app.security;
+
+import android.content.Context;
+
+public class RequestQueueManager {
+  private static RequestQueueManager instance = null;
+  private static Context appContext;
+  private RequestQueue requestQueue;
+
+  private RequestQueueManager(Context context) {
+    appContext = context;
+    requestQueue = getRequestQueue();
+  }
+
+  public static synchronized RequestQueueManager getInstance(Context context) {
+    if (null == instance) {
+      instance = new RequestQueueManager(context);
+    }
+    return instance;
+  }
+
+  public <T> void addToRequestQueue(Request<T> req) {
+
+    getRequestQueue().add(req);
+  }
+
+  public RequestQueue getRequestQueue() {
+    if (requestQueue == null) {
+      requestQueue = RequestQueueFactory.newRequestQueue(appContext.getApplicationContext());
+    }
+
+    return requestQueue;
+  }
+}

@@ -1,0 +1,6 @@
+package app.security;
+
+/**
+ * Declares no fields, constructors or methods.
+ */
+public class ReservedStub {}

@@ -1,0 +1,19 @@
+package app.security;
+
+public final class ServiceComponentHolder {
+    private static ServiceComponent instance;
+
+    private static final ServiceComponent requireInstance() {
+        ServiceComponent serviceComponent = instance;
+        Assertions.checkNotNull(serviceComponent);
+        return serviceComponent;
+    }
+
+    public static final void setInstance(ServiceComponent serviceComponent) {
+        instance = serviceComponent;
+    }
+
+    public static final ServiceComponent getInstance() {
+        return requireInstance();
+    }
+}

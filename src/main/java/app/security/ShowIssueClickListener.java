@@ -1,0 +1,21 @@
+package app.security;
+
+import android.view.View;
+
+import ir.normetix.special.dastine.IssueCertFragment;
+
+final class ShowIssueClickListener implements View.OnClickListener {
+    private final SingleButtonDialog dialog;
+
+    @Override
+    public final void onClick(View v) {
+        IssueCertFragment.IssueCertTracker tracker = IssueCertFragment.TRACKER;
+        tracker.trackClick(v);
+
+        this.dialog.dismiss();
+    }
+
+    ShowIssueClickListener(SingleButtonDialog dialog) {
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,7 @@
+package app.security;
+
+public interface TimerListener {
+    public void onFinish();
+
+    public void onTick(long millisUntilFinished);
+}

@@ -1,0 +1,7 @@
+package app.security;
+
+/**
+ * A marker type, wrapped by UnsupportedOperationError.
+ */
+public class UnsupportedError extends DastineCommand {
+}

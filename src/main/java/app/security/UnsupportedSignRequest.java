@@ -1,0 +1,7 @@
+package app.security;
+
+/**
+ * Has no fields of its own; UnsupportedSignResult answers it with E_NOT_SUPPORTED.
+ */
+public class UnsupportedSignRequest extends DastineCommand {
+}

@@ -1,0 +1,60 @@
+package com.google.android.gms.auth.api.accounttransfer;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public final class OooO0OO implements Parcelable.Creator {
+    @Override
+    public final Object[] newArray(int size) {
+        return new zzr[size];
+    }
+
+    // Reads the fields by id and records which ids were present.
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = com.google.android.gms.common.internal.safeparcel.OooO00o.O00000o(parcel);
+        // Records which of ids 1 to 5 were read, so 0 or null sent on purpose differs from an
+        // absent field.
+        Set<Integer> set = new HashSet<>();
+        zzt transferRequest = null;
+        String firstString = null;
+        String secondString = null;
+        String thirdString = null;
+        int intValue = 0;
+        while (parcel.dataPosition() < end) {
+            int header = com.google.android.gms.common.internal.safeparcel.OooO00o.O00000oO(parcel);
+            int fieldId = com.google.android.gms.common.internal.safeparcel.OooO00o.O00000o0(header);
+            if (fieldId == 1) {
+                intValue = com.google.android.gms.common.internal.safeparcel.OooO00o.O0000oo(parcel, header);
+                set.add(1);
+            } else if (fieldId == 2) {
+                // zzt is read with its own creator, nested inside this object's range.
+                transferRequest = com.google.android.gms.common.internal.safeparcel.OooO00o.O000000o(parcel, header, zzt.CREATOR);
+                set.add(2);
+            } else if (fieldId == 3) {
+                firstString = com.google.android.gms.common.internal.safeparcel.OooO00o.O0000o0O(parcel, header);
+                set.add(3);
+            } else if (fieldId == 4) {
+                secondString = com.google.android.gms.common.internal.safeparcel.OooO00o.O0000o0O(parcel, header);
+                set.add(4);
+            } else if (fieldId != 5) {
+                com.google.android.gms.common.internal.safeparcel.OooO00o.O000O0Oo(parcel, header);
+            } else {
+                thirdString = com.google.android.gms.common.internal.safeparcel.OooO00o.O0000o0O(parcel, header);
+                set.add(5);
+            }
+        }
+        // The loop leaves only at or past the end; past it means a field overran the size, and the
+        // parse throws.
+        if (parcel.dataPosition() == end) {
+            return new zzr(set, intValue, transferRequest, firstString, secondString, thirdString);
+        }
+        StringBuilder sb = new StringBuilder(37);
+        sb.append("Overread allowed size end=");
+        sb.append(end);
+        throw new com.google.android.gms.common.internal.safeparcel.OooO00o.OooO00o_2(sb.toString(), parcel);
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.android.gms.common.util;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import com.google.android.gms.common.wrappers.Wrappers;
+
+public class PackageUtils {
+   public static boolean isSystemPackage(Context context, String packageName) {
+      "com.google.android.gms".equals(packageName);
+
+      // Returns false for an unknown package. Otherwise the result depends only on one flag bit.
+      try {
+         // 2097152 is ApplicationInfo.FLAG_STOPPED.
+         boolean system = (Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & 2097152) != 0;
+         return system;
+      } catch (PackageManager.NameNotFoundException e) {
+         return false;
+      }
+   }
+}

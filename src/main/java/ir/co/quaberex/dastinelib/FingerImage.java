@@ -1,0 +1,29 @@
+package ir.co.quaberex.dastinelib;
+
+import util.ByteEncoder;
+
+public class FingerImage {
+
+    String firstFinger;
+    String secondFinger;
+    public FingerImage (byte [] data ){
+        ByteEncoder.encode( data );
+        // Descends four nested TLV levels, always into the element at offset 0; the innermost
+        // value becomes firstFinger.
+        byte[] appId = TLVUtils.getTLVValueAsBytes(data ,0 );
+        appId = TLVUtils.getTLVValueAsBytes(appId , 0 );
+        appId = TLVUtils.getTLVValueAsBytes(appId , 0 );
+        appId = TLVUtils.getTLVValueAsBytes(appId , 0 );
+
+        firstFinger = ByteEncoder.encode( appId );
+    }
+
+
+    public String getFirstFinger() {
+        return firstFinger;
+    }
+
+    public String getSecondFinger() {
+        return secondFinger;
+    }
+}

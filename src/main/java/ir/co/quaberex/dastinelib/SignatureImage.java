@@ -1,0 +1,25 @@
+package ir.co.quaberex.dastinelib;
+
+import app.security.ByteEncoder;
+
+public class SignatureImage {
+
+    private String signature;
+
+    /**
+     * Unwraps two TLV levels, the outer object and then its first child, and keeps the inner value
+     * as an encoded string.
+     */
+    public SignatureImage(byte[] obj) {
+
+        ByteEncoder.encode(obj);
+        byte[] fatherContent = TLVUtils.getTLVValueAsBytes(obj, 0);
+        byte[] signatureContent = TLVUtils.getTLVValueAsBytes(fatherContent, 0);
+        signature = ByteEncoder.encode(signatureContent);
+    }
+
+    public String getSignature() {
+        return signature;
+    }
+
+}

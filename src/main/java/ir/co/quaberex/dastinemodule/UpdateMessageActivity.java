@@ -1,0 +1,38 @@
+package ir.co.quaberex.dastinemodule;
+
+import app.security.AppConfig;
+import app.security.UpdateHtmlLauncher;
+
+public class UpdateMessageActivity extends GeneralMessageActivity {
+    @Override
+    String getMessageText() {
+        return getString(R.string.lbl_update_message);
+    }
+
+    @Override
+    void onCancel() {
+        finish();
+    }
+
+    @Override
+    String getCancelText() {
+        return getString(R.string.lbl_update_later);
+    }
+
+    @Override
+    String getConfirmText() {
+        return getString(R.string.lbl_update_now);
+    }
+
+    @Override
+    void onConfirm() {
+        if (AppConfig.instance.get() != null)
+            UpdateHtmlLauncher.openHtml(this);
+        finish();
+    }
+
+    @Override
+    String getHeaderText() {
+        return getString(R.string.lbl_update_now);
+    }
+}

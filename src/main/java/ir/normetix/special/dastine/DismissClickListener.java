@@ -1,0 +1,17 @@
+package ir.normetix.special.dastine;
+
+import android.view.View;
+
+class DismissClickListener implements View.OnClickListener {
+    final MainActivity activity;
+
+    DismissClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        MainActivity.preventTwoClick(view);
+        activity.dialog.dismiss();
+    }
+}

@@ -1,0 +1,23 @@
+package ir.normetix.special.dastine;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import common.NetworkUtils;
+
+class PerformClickRunnable implements Runnable {
+   final AppCompatImageView view;
+   final SMSVerifyActivity activity;
+
+   PerformClickRunnable(SMSVerifyActivity activity, AppCompatImageView view) {
+      this.activity = activity;
+      this.view = view;
+   }
+
+   @Override
+   public void run() {
+      if(this.activity.rootLayout.isAttachedToWindow() && NetworkUtils.isConnected(this.activity.getApplicationContext())) {
+         this.view.performClick();
+      }
+
+   }
+}

@@ -1,0 +1,54 @@
+package ir.normetix.special.dastine;
+
+import android.view.ViewConfiguration;
+
+import io.github.muddz.styleabletoast.StyleableToast;
+
+import common.RequestCallbacks;
+import common.RequestError;
+import common.XorDecodeState;
+
+class VerifyErrorListener implements RequestCallbacks.ErrorListener {
+   private static long seedLong;
+   private static int counter;
+   private static int lastIndex;
+   final SMSVerifyActivity activity;
+
+   VerifyErrorListener(SMSVerifyActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onErrorResponse(RequestError error) {
+      this.activity.progressDialog.cancel();
+      StyleableToast.makeText(this.activity, decodeString(new char[]{}, 1 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern(), 1, 2131821300).show();
+      decodeString(new char[]{}, -android.os.Process.getGidForName("")).intern();
+      error.getMessage();
+      int next = lastIndex + 57;
+      counter = next % 128;
+      if(next % 2 != 0) {
+         int length = ((Object[])null).length;
+      }
+   }
+
+   // Decodes an obfuscated string constant.
+   private static String decodeString(char[] data, int length) {
+      synchronized(XorDecodeState.lock) {
+         char[] chars = XorDecodeState.prepare(seedLong, data, length);
+         XorDecodeState.counter = 4;
+
+         while(XorDecodeState.counter < chars.length) {
+            XorDecodeState.index = XorDecodeState.counter - 4;
+            chars[XorDecodeState.counter] = (char)(int)(chars[XorDecodeState.counter] ^ chars[XorDecodeState.counter % 4] ^ XorDecodeState.index * seedLong);
+            ++XorDecodeState.counter;
+         }
+
+         return new String(chars, 4, chars.length - 4);
+      }
+   }
+
+   static {
+      seedLong = -5703929496813469605L;
+      lastIndex = 1;
+   }
+}
