@@ -1,12 +1,12 @@
 #!/usr/bin/env bash
 # Resource step of the build (run by Maven in generate-sources): unpacks the AARs that Maven copied
-# to target/aar, puts their classes into target/classes, and runs Debian's aapt over the app's res/
-# and the AARs' res/ to make R (one class per package, same ids) and target/resources.ap_, the
+# to <build dir>/aar, puts their classes into <build dir>/classes, and runs Debian's aapt over the app's res/
+# and the AARs' res/ to make R (one class per package, same ids) and <build dir>/resources.ap_, the
 # resources APK that Robolectric reads.
 set -euo pipefail
-framework=${1:-/usr/share/android-framework-res/framework-res.apk}
+t=${1:-target}
+framework=${2:-/usr/share/android-framework-res/framework-res.apk}
 cd "$(dirname "$0")"
-t=target
 mkdir -p "$t/classes" "$t/generated-sources/r"
 res=()
 pkgs=ir.co.quaberex.dastinemodule:net.obrevan.ekyc:app.security
