@@ -24,7 +24,7 @@ import java.util.Date;
 import java.util.Enumeration;
 
 import app.security.Base64Codec;
-import app.security.CryptoProvider;
+import org.spongycastle.jce.provider.BouncyCastleProvider;
 
 public class Common {
 
@@ -158,8 +158,8 @@ public class Common {
     protected static void registerBCProvider()
     {
         if (Security.getProvider("SC") == null) {
-            Security.insertProviderAt(new CryptoProvider(), 1);
-            Security.addProvider(new CryptoProvider());
+            Security.insertProviderAt(new BouncyCastleProvider(), 1);
+            Security.addProvider(new BouncyCastleProvider());
         }
 
         printProviders();

@@ -27,29 +27,31 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.RequestFuture;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.gson.Gson;
+
+import org.spongycastle.asn1.ASN1Primitive;
+import org.spongycastle.asn1.cms.ContentInfo;
+import org.spongycastle.asn1.cms.EnvelopedData;
+import org.spongycastle.asn1.cms.IssuerAndSerialNumber;
+import org.spongycastle.asn1.cms.KeyTransRecipientInfo;
+import org.spongycastle.asn1.cms.RecipientInfo;
+import org.spongycastle.cert.X509CertificateHolder;
+import org.spongycastle.cert.jcajce.JcaX509CertificateConverter;
+import org.spongycastle.cms.CMSProcessableByteArray;
+import org.spongycastle.cms.CMSSignedData;
+import org.spongycastle.cms.SignerInformation;
+import org.spongycastle.cms.jcajce.JcaSimpleSignerInfoVerifierBuilder;
+import org.spongycastle.util.Store;
+import org.spongycastle.util.encoders.Base64;
+
 import app.security.Base64Codec;
 import app.security.CryptoUtil;
 import app.security.DecodeLock;
 import app.security.KeyType;
-import app.security.aaq;
-import app.security.aaz;
-import app.security.abq;
-import app.security.boy;
-import app.security.bpg;
-import app.security.bph;
-import app.security.kb;
-import app.security.s;
-import app.security.tg;
-import app.security.th;
-import app.security.un;
-import app.security.xv;
-import app.security.xx;
-import app.security.yd;
-import app.security.yp;
-import app.security.yq;
-import app.security.ze;
-import app.security.zj;
-import app.security.zv;
 
 import prirobex.X509Certificate2;
 
@@ -72,7 +74,7 @@ public class Crypto {
 
     public static String base64ToUnicode(String value) {
         try {
-            byte[] uniByte = th.O00000oO(value);
+            byte[] uniByte = Base64.decode(value);
             return new String(uniByte, "UTF-16LE");
         } catch (Exception ex) {
             return DastineErrorCode.E_INPUT_DATA_NOT_B64.toString();
@@ -82,7 +84,7 @@ public class Crypto {
     public static PublicKey createPublicKeyFromString(String publicKey) {
         try {
 
-            byte[] discByte = th.O00000oO(publicKey);
+            byte[] discByte = Base64.decode(publicKey);
             // modulus and public exponent at fixed offsets of the encoded key
             byte[] powerArr = Arrays.copyOfRange(discByte, 6, 135);
             byte[] hanoArr = Arrays.copyOfRange(discByte, 137, 140);
@@ -124,25 +126,25 @@ public class Crypto {
 
     private BigInteger getSignerSerial(String signedData) {
 
-        yp info = yp.O00000Oo(
-                xx.O00000oO(
-                        xv.O000000o(
-                                un.O000000o(
-                                        Common.convertFromBase64(signedData))).O00000Oo()
-                ).O00000o().O00000o0(0));
-        boolean tempOOP = info.O00000o() instanceof yq;
+        RecipientInfo info = RecipientInfo.getInstance(
+                EnvelopedData.getInstance(
+                        ContentInfo.getInstance(
+                                ASN1Primitive.fromByteArray(
+                                        Common.convertFromBase64(signedData))).getContent()
+                ).getRecipientInfos().getObjectAt(0));
+        boolean tempOOP = info.getInfo() instanceof KeyTransRecipientInfo;
 
         if (!tempOOP) {
             throw new IllegalStateException("expected KeyTransRecipientInfo");
         }
 
-        return ((yd) yq.O00000o0(info.O00000o()).O00000oO().O00000o()).O000000o().O00000Oo();
+        return ((IssuerAndSerialNumber) KeyTransRecipientInfo.getInstance(info.getInfo()).getRecipientIdentifier().getId()).getSerialNumber().getValue();
     }
 
     public static String unicodeToBase64(String value) {
         try {
             byte[] unicodeByte = value.getBytes("UTF-16LE");
-            return th.O00000oO(unicodeByte);
+            return Base64.toBase64String(unicodeByte);
         } catch (Exception ex) {
             throw sneakyThrow(ex);
         }
@@ -153,7 +155,7 @@ public class Crypto {
     }
 
     public byte[] base64ToByteArray(String value) {
-        return th.O00000oO(value);
+        return Base64.decode(value);
     }
 
     /**
@@ -201,15 +203,15 @@ public class Crypto {
 
     public int cmsVerify(String signedData) {
         try {
-            abq cmsSignedData = new abq(th.O00000oO(signedData));
-            tg signers = cmsSignedData.O00000o();
-            Iterator signerIterator = cmsSignedData.O000000o().O00000oO().iterator();
+            CMSSignedData cmsSignedData = new CMSSignedData(Base64.decode(signedData));
+            Store signers = cmsSignedData.getCertificates();
+            Iterator signerIterator = cmsSignedData.getSignerInfos().getSigners().iterator();
             if (signerIterator.hasNext()) {
-                aaq signerInfo = (aaq) signerIterator.next();
-                ze certificaBaseHolder = (ze) signers.O00000oO(signerInfo.O0000O0o()).iterator().next();
-                X509Certificate cer = new zj().O000000o("").O00000o0(certificaBaseHolder);
+                SignerInformation signerInfo = (SignerInformation) signerIterator.next();
+                X509CertificateHolder certificaBaseHolder = (X509CertificateHolder) signers.getMatches(signerInfo.getSID()).iterator().next();
+                X509Certificate cer = new JcaX509CertificateConverter().setProvider("").getCertificate(certificaBaseHolder);
 
-                boolean verify = signerInfo.O000000o(new aaz().O000000o("").O00000Oo(cer));
+                boolean verify = signerInfo.verify(new JcaSimpleSignerInfoVerifierBuilder().setProvider("").build(cer));
                 if (verify) {
                     return DastineErrorCode.SUCCESSFUL.getValue();
                 } else {
@@ -350,7 +352,7 @@ public class Crypto {
             return String.valueOf(DastineErrorCode.E_CERTIFICATE_NOT_SELECTED.getValue());
         } else {
             try {
-                return th.O00000oO(this.selectedCertificate.getCertificate().getEncoded());
+                return Base64.toBase64String(this.selectedCertificate.getCertificate().getEncoded());
             } catch (Exception ex) {
                 throw sneakyThrow(ex);
             }
@@ -436,7 +438,7 @@ public class Crypto {
 
         SharedPreferences mySharedPreferences = context.getSharedPreferences(decodeString(-1 - android.os.Process.getGidForName(""), 10 - ExpandableListView.getPackedPositionChild(0L), (char) (46068 - KeyEvent.normalizeMetaState(0))).intern(), 0);
         String licenseName = mySharedPreferences.getString(decodeString((android.os.Process.getThreadPriority(0) + 20) >> 6, 11 + ExpandableListView.getPackedPositionType(0L), (char) (46069 + TextUtils.lastIndexOf("", '0', 0))).intern(), null);
-        return CryptoUtil.extractBetween(licenseName, "<license>", "</license>");
+        return CryptoUtil.substringBetween(licenseName, "<license>", "</license>");
     }
 
     public String readPrintedInformation(String printedFilePath) {
@@ -576,7 +578,7 @@ public class Crypto {
             String otpCode, otpdescription;
 
             OTPRequest revMessage;
-            revMessage = new kb().O00000Oo(jsonData, OTPRequest.class);
+            revMessage = new Gson().fromJson(jsonData, OTPRequest.class);
 
             int verifyPin = keyOne.verifyPin(pin);
 
@@ -599,21 +601,21 @@ public class Crypto {
 
                 String url = "https://otp.service.example/api/activation/xmsrequest?requestdata=" + URLEncoder.encode(requestXml, "utf-8");
 
-                s queue = bph.O00000o0(this.context);
-                bpg<String> future = bpg.O00000o0();
-                boy myReq = new boy(1, url, future, future);
+                RequestQueue queue = Volley.newRequestQueue(this.context);
+                RequestFuture<String> future = RequestFuture.newFuture();
+                StringRequest myReq = new StringRequest(1, url, future, future);
 
-                queue.O00000o(myReq);
+                queue.add(myReq);
                 otpResult = future.get(30, TimeUnit.SECONDS);
 
-                otpCode = CryptoUtil.extractBetween(otpResult, "<code id=\\\"0\\\">", "</code>");
+                otpCode = CryptoUtil.substringBetween(otpResult, "<code id=\\\"0\\\">", "</code>");
 
                 if (otpCode != null && otpCode.equals("success")) {
-                    otpdescription = CryptoUtil.extractBetween(otpResult, "", "");
+                    otpdescription = CryptoUtil.substringBetween(otpResult, "", "");
                     return otpdescription;
                 }
 
-                otpdescription = CryptoUtil.extractBetween(otpResult, "<code id=\\\"", "\\\">");
+                otpdescription = CryptoUtil.substringBetween(otpResult, "<code id=\\\"", "\\\">");
 
                 return otpdescription;
             } else {
@@ -699,9 +701,9 @@ public class Crypto {
     public boolean verify(String data, String sig) {
         try {
             byte[] dataBytes, signatureBytes;
-            dataBytes = th.O00000oO(data);
+            dataBytes = Base64.decode(data);
             try {
-                signatureBytes = th.O00000oO(sig);
+                signatureBytes = Base64.decode(sig);
             } catch (Exception e) {
                 signatureBytes = new byte[1];
             }
@@ -735,8 +737,8 @@ public class Crypto {
 
     public static boolean verify(String data, String dataWithSig, PublicKey publicKey) {
         try {
-            byte[] dataBytes = th.O00000oO(data);
-            byte[] signatureBytes = th.O00000oO(dataWithSig);
+            byte[] dataBytes = Base64.decode(data);
+            byte[] signatureBytes = Base64.decode(dataWithSig);
             Signature signature = Signature.getInstance("");
             signature.initVerify(publicKey);
             signature.update(dataBytes);
@@ -756,16 +758,16 @@ public class Crypto {
      */
     public int cmsVerify(String cmsEnvoloped, String data) {
         try {
-            abq cms = new abq(th.O00000oO(cmsEnvoloped));
-            zv detachedSig = new zv(th.O00000oO(data));
-            abq detachedSignedData = new abq(detachedSig, cms.O00000oO());
-            tg signers = detachedSignedData.O00000o();
-            Iterator signerIterator = detachedSignedData.O000000o().O00000oO().iterator();
+            CMSSignedData cms = new CMSSignedData(Base64.decode(cmsEnvoloped));
+            CMSProcessableByteArray detachedSig = new CMSProcessableByteArray(Base64.decode(data));
+            CMSSignedData detachedSignedData = new CMSSignedData(detachedSig, cms.getEncoded());
+            Store signers = detachedSignedData.getCertificates();
+            Iterator signerIterator = detachedSignedData.getSignerInfos().getSigners().iterator();
             if (signerIterator.hasNext()) {
-                aaq signerInfo = (aaq) signerIterator.next();
-                ze certificaBaseHolder = (ze) signers.O00000oO(signerInfo.O0000O0o()).iterator().next();
-                X509Certificate cer = new zj().O000000o("").O00000o0(certificaBaseHolder);
-                boolean verify = signerInfo.O000000o(new aaz().O000000o("").O00000Oo(cer));
+                SignerInformation signerInfo = (SignerInformation) signerIterator.next();
+                X509CertificateHolder certificaBaseHolder = (X509CertificateHolder) signers.getMatches(signerInfo.getSID()).iterator().next();
+                X509Certificate cer = new JcaX509CertificateConverter().setProvider("").getCertificate(certificaBaseHolder);
+                boolean verify = signerInfo.verify(new JcaSimpleSignerInfoVerifierBuilder().setProvider("").build(cer));
                 if (verify) {
                     return DastineErrorCode.SUCCESSFUL.getValue();
                 } else {

@@ -1,14 +1,11 @@
 package ir.normetix.special.dastine;
 
-import android.app.Application;
-
 import ir.co.quaberex.dastinemodule.App;
 
-public class ApplicationLoader extends Application {
+public class ApplicationLoader extends App {
 
         @Override
         public void onCreate() {
             super.onCreate();
-            new App();
         }
 }
