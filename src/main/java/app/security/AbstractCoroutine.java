@@ -1,5 +1,21 @@
 package app.security;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DebugStringsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.JobSupportKt;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Base class for coroutines that complete as a job in their own context.
  */
@@ -7,8 +23,8 @@ public abstract class AbstractCoroutine<T>  extends JobSupport implements Contin
     private final CoroutineContext context;
 
     @Override
-    protected String cancellationMessage() {
-        return Strings.concat(DebugStrings.classSimpleName((Object) this), (Object) " was cancelled");
+    protected String cancellationExceptionMessage() {
+        return Intrinsics.stringPlus(DebugStringsKt.getClassSimpleName((Object) this), (Object) " was cancelled");
     }
 
     /**
@@ -17,13 +33,13 @@ public abstract class AbstractCoroutine<T>  extends JobSupport implements Contin
      * 
      * @param value returned value of the coroutine
      */
-    protected void onSuccess(T value) {
+    protected void onCompleted(T value) {
     }
 
     public AbstractCoroutine(CoroutineContext parentContext, boolean initParentJob, boolean active) {
         super(active);
         if (initParentJob) {
-            initParentJob(parentContext.get(Job.KEY));
+            initParentJob(parentContext.get(Job.Key));
         }
         this.context = parentContext.plus(this);
     }
@@ -44,8 +60,8 @@ public abstract class AbstractCoroutine<T>  extends JobSupport implements Contin
 
     @Override
     public final void resumeWith(Object result) {
-        Object state = makeCompletingOnce(CompletionStates.toStateDefault(result, null, 1, null));
-        if (state != JobStates.WAITING_CHILDREN) {
+        Object state = makeCompletingOnce$kotlinx_coroutines_core(CompletionStateKt.toState(result, (Function1) null));
+        if (state != JobSupportKt.COMPLETING_WAITING_CHILDREN) {
             afterResume(state);
         }
     }
@@ -65,30 +81,30 @@ public abstract class AbstractCoroutine<T>  extends JobSupport implements Contin
     }
 
     @Override
-    protected final void onCompletionResult(Object obj) {
+    protected final void onCompletionInternal(Object obj) {
         if (obj instanceof CompletedExceptionally) {
             CompletedExceptionally completed = (CompletedExceptionally) obj;
-            onCancelled(completed.cause, completed.isHandled());
+            onCancelled(completed.cause, completed.getHandled());
             return;
         }
-        onSuccess((T) obj);
+        onCompleted((T) obj);
     }
 
     @Override
-    public final void handleException(Throwable e) {
-        CoroutineExceptions.handleCoroutineException(this.context, e);
+    public final void handleOnCompletionException$kotlinx_coroutines_core(Throwable e) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(this.context, e);
     }
 
     @Override
-    public String debugString() {
-        String name = CoroutineContexts.coroutineName(this.context);
+    public String nameString$kotlinx_coroutines_core() {
+        String name = CoroutineContextKt.getCoroutineName(this.context);
         if (name == null) {
-            return super.debugString();
+            return super.nameString$kotlinx_coroutines_core();
         }
-        return '\"' + name + "\":" + super.debugString();
+        return '\"' + name + "\":" + super.nameString$kotlinx_coroutines_core();
     }
 
-    public final <R> void startIn(CoroutineStart start, R receiver, Function2<? super R, ? super Continuation<? super T>, ? extends Object> block) {
+    public final <R> void start(CoroutineStart start, R receiver, Function2<? super R, ? super Continuation<? super T>, ? extends Object> block) {
         start.invoke(block, receiver, this);
     }
 }

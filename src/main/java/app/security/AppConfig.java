@@ -1,5 +1,9 @@
 package app.security;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.annotations.SerializedName;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
@@ -19,18 +23,18 @@ import org.jsoup.parser.Parser;
 
 public class AppConfig {
     public static WeakReference<AppConfig> instance = new WeakReference<>(null);
-    @FieldName(value = "Signature")
+    @SerializedName(value = "Signature")
     private String signature;
-    @FieldName(value = "DedicatedConfig")
+    @SerializedName(value = "DedicatedConfig")
     private AdminConfig dedicatedConfig;
     private boolean valid;
-    @FieldName(value = "PINEntryPolicy")
+    @SerializedName(value = "PINEntryPolicy")
     private String pinEntryPolicy;
-    @FieldName(value = "PINCachePolicy")
+    @SerializedName(value = "PINCachePolicy")
     private String pinCachePolicy;
-    @FieldName(value = "DefaultCertificate")
+    @SerializedName(value = "DefaultCertificate")
     private boolean defaultCertificate;
-    @FieldName(value = "PINWindowTimeout")
+    @SerializedName(value = "PINWindowTimeout")
     private int pinWindowTimeout;
     private String configXml;
 
@@ -47,9 +51,9 @@ public class AppConfig {
     private static void populateFromXml(Object target, String xml) {
         try {
             Document doc = Jsoup.parse(xml, "", Parser.xmlParser());
-            Deserializer deserializer = new DeserializerBuilder().configure().create();
+            Gson deserializer = new GsonBuilder().create();
             for (Field field : target.getClass().getDeclaredFields()) {
-                FieldName annotation = field.getAnnotation(FieldName.class);
+                SerializedName annotation = field.getAnnotation(SerializedName.class);
                 if (annotation != null) {
                     ArrayList<Element> elements = doc.getElementsByTag(annotation.value());
                     if (elements != null) {
@@ -60,10 +64,10 @@ public class AppConfig {
                                 if (field.getType().equals(String.class)) {
                                     field.set(target, element.text());
                                 } else if (field.getType().equals(AdminConfig.class)) {
-                                    String binary = new String(TextDecoder.decode(element.text()), Charset.forName("UTF-8"));
+                                    String binary = new String(Base64Codec.decodeBase64(element.text()), Charset.forName("UTF-8"));
                                     field.set(target, new AdminConfig(binary.replaceAll("\\u0000", "")));
                                 } else {
-                                    Object value = deserializer.deserialize(element.text(), field.getType());
+                                    Object value = deserializer.fromJson(element.text(), field.getType());
                                     field.set(target, value);
                                 }
                                 if (field.get(target) != null) {
@@ -115,11 +119,11 @@ public class AppConfig {
     }
 
     public static class AdminConfig {
-        @FieldName(value = "AdminSignature")
+        @SerializedName(value = "AdminSignature")
         String adminSignature;
-        @FieldName(value = "Logo")
+        @SerializedName(value = "Logo")
         String logo;
-        @FieldName(value = "PublicKey")
+        @SerializedName(value = "PublicKey")
         String publicKey;
         boolean verified;
         String adminXml;

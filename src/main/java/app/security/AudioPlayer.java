@@ -29,6 +29,18 @@ public class AudioPlayer {
         int i3 = i2 % 2;
     }
 
+    public static void release() {
+        release2();
+    }
+
+    public static void releasePlayer2() {
+        release2();
+    }
+
+    public static void stop() {
+        reset2();
+    }
+
     public static void reset2() {
         int counter = (currentState + 117);
         nextState = counter % 128;

@@ -2,6 +2,10 @@ package app.security;
 
 import android.util.Base64;
 
+import org.bouncycastle.asn1.x500.style.BCStyle;
+import org.bouncycastle.asn1.x500.style.IETFUtils;
+import org.bouncycastle.cert.jcajce.JcaX509CertificateHolder;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;
@@ -73,7 +77,7 @@ public class Base64Codec {
         try {
             // Uses the first CN entry of the subject. A subject without a CN throws from the [0]
             // index.
-            return NameFormatter.valueToString(new CertificateReader(certificate).getSubject().getEntries(NameAttributes.COMMON_NAME)[0].getFirst().getValue());
+            return IETFUtils.valueToString(new JcaX509CertificateHolder(certificate).getSubject().getRDNs(BCStyle.CN)[0].getFirst().getValue());
         } catch (Exception e) {
             throw sneakyThrow(e);
         }
@@ -182,6 +186,18 @@ public class Base64Codec {
         return Arrays.equals(Arrays.copyOfRange(data, offset, other.length + offset), Arrays.copyOfRange(other, otherOffset, other.length)) ? (byte) 1 : 0;
     }
 
+    /** Java Card Util.arrayCompare: 0 when equal, else -1 or 1 by the first differing (unsigned) byte. */
+    public static byte arrayCompare(byte[] src, short srcOff, byte[] dest, short destOff, short length) {
+        for (short i = 0; i < length; i++) {
+            int a = src[srcOff + i] & 255;
+            int b = dest[destOff + i] & 255;
+            if (a != b) {
+                return (byte) (a < b ? -1 : 1);
+            }
+        }
+        return 0;
+    }
+
     /** KMP search where a pattern byte of 42 ('*') matches any byte. */
     public static int indexOfPattern(byte[] data, int start, int end, byte[] pattern) {
         // A null input gives -1, the same as no match. The end index is exclusive.
@@ -211,7 +227,7 @@ public class Base64Codec {
     public static String extractCertificateAltField(X509Certificate certificate) {
         try {
             // Uses the first CN entry of the issuer.
-            return NameFormatter.valueToString(new CertificateReader(certificate).getIssuer().getEntries(NameAttributes.COMMON_NAME)[0].getFirst().getValue());
+            return IETFUtils.valueToString(new JcaX509CertificateHolder(certificate).getIssuer().getRDNs(BCStyle.CN)[0].getFirst().getValue());
         } catch (Exception e) {
             throw sneakyThrow(e);
         }

@@ -75,7 +75,7 @@ public class BerTlvUtil {
                     throw InvalidLengthException.getInstance();
                 }
 
-                length = HexDecoder.getShort(buffer, bOffset);
+                length = Base64Codec.readShort(buffer, bOffset);
             } else if (buffer[bOffset] == -127) {
                 length = (short) (buffer[++bOffset] & 255);
             } else {
@@ -127,15 +127,15 @@ public class BerTlvUtil {
                     if (offset + tlvLength + 1 + lengthLength > maxLength) {
                         return 0;
                     }
-                    valueLength = HexDecoder.makeShort((byte) 0x00, buffer[(short) (offset + tlvLength + 1)]);
+                    valueLength = Base64Codec.makeShort((byte) 0x00, buffer[(short) (offset + tlvLength + 1)]);
                 } else if (lengthLength == 2) {
                     if (offset + tlvLength + 1 + lengthLength > maxLength) {
                         return 0;
                     }
-                    valueLength = HexDecoder.getShort(buffer, (short) (offset + tlvLength + 1));
+                    valueLength = Base64Codec.readShort(buffer, (short) (offset + tlvLength + 1));
                 }
             } else {
-                valueLength = HexDecoder.makeShort((byte) 0x00, buffer[(short) (offset + tlvLength)]);
+                valueLength = Base64Codec.makeShort((byte) 0x00, buffer[(short) (offset + tlvLength)]);
             }
 
             if (((short) (tlvLength + 1 + lengthLength + valueLength) < (short) 0xF0) && ((short) (offset + (short) (tlvLength + 1 + lengthLength + valueLength)) > maxLength)) {
@@ -257,12 +257,12 @@ public class BerTlvUtil {
             if (lengthLength > 2) {
                 return 0;
             } else if (lengthLength == 1) {
-                valueLength = HexDecoder.makeShort((byte) 0x00, buffer[(short) (offset + tlvLength + 1)]);
+                valueLength = Base64Codec.makeShort((byte) 0x00, buffer[(short) (offset + tlvLength + 1)]);
             } else if (lengthLength == 2) {
-                valueLength = HexDecoder.getShort(buffer, (short)(offset + tlvLength + 1));
+                valueLength = Base64Codec.readShort(buffer, (short)(offset + tlvLength + 1));
             }
         } else {
-            valueLength = HexDecoder.makeShort((byte) 0x00, buffer[(short) (offset + tlvLength)]);
+            valueLength = Base64Codec.makeShort((byte) 0x00, buffer[(short) (offset + tlvLength)]);
         }
 
         return valueLength;

@@ -18,7 +18,7 @@ class CancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Disabled before handleCancel() runs, so a quick second tap cannot cancel twice.
-        ClickGuard.disableViewBriefly(view);
+        SecurityHelper.disableViewBriefly(view);
         form.handleCancel();
     }
 }

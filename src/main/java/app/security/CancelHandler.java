@@ -1,9 +1,12 @@
 package app.security;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Error listener that cancels the flow's pending request.
  */
-class CancelHandler implements NetworkApi.ErrorListener {
+class CancelHandler implements Response.ErrorListener {
     final VerificationFlow flow;
 
     CancelHandler(VerificationFlow flow) {
@@ -11,7 +14,7 @@ class CancelHandler implements NetworkApi.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(NetworkException error) {
+    public void onErrorResponse(VolleyError error) {
         flow.pendingRequest.cancel();
     }
 }

@@ -27,6 +27,22 @@ import java.util.zip.DataFormatException;
 
 import javax.crypto.NoSuchPaddingException;
 
+import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x500.X500NameBuilder;
+import org.bouncycastle.asn1.x500.style.BCStyle;
+import org.bouncycastle.asn1.x509.ExtendedKeyUsage;
+import org.bouncycastle.asn1.x509.Extension;
+import org.bouncycastle.asn1.x509.ExtensionsGenerator;
+import org.bouncycastle.asn1.x509.KeyPurposeId;
+import org.bouncycastle.operator.ContentSigner;
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
+import org.bouncycastle.pkcs.PKCS10CertificationRequestBuilder;
+import org.bouncycastle.pkcs.jcajce.JcaPKCS10CertificationRequestBuilder;
+
 import prirobex.CRTKeyFile;
 import prirobex.CertificateProfile;
 import prirobex.CsrContainer;
@@ -72,6 +88,11 @@ public class CardCertStore {
     private static final byte[] certFileB = new byte[]{(byte) 223, (byte) 31};
     private static final byte[] inactiveFileA = new byte[]{(byte) 160, (byte) 18};
     private static final byte[] inactiveFileB = new byte[]{(byte) 223, (byte) 32};
+    // Microsoft CSR attributes (OS version, client info, enrollment CSP) and the certificate template extension
+    private static final ASN1ObjectIdentifier MS_OS_VERSION = new ASN1ObjectIdentifier("1.3.6.1.4.1.311.13.2.3");
+    private static final ASN1ObjectIdentifier MS_CLIENT_INFO = new ASN1ObjectIdentifier("1.3.6.1.4.1.311.21.20");
+    private static final ASN1ObjectIdentifier MS_ENROLLMENT_CSP = new ASN1ObjectIdentifier("1.3.6.1.4.1.311.13.2.2");
+    private static final ASN1ObjectIdentifier MS_CERTIFICATE_TEMPLATE = new ASN1ObjectIdentifier("1.3.6.1.4.1.311.21.7");
 
     Context context;
     SharedPreferences prefs;
@@ -80,7 +101,7 @@ public class CardCertStore {
     InactiveCertificates inactiveCerts = null;
     int slotIndex = -1;
 
-    public CardCertStore(Context context) {
+    public CardCertStore(Context context) throws NoSuchAlgorithmException, NoSuchPaddingException, IOException {
         this.context = context;
         applet = GidsApplet.getInstance(context);
     }
@@ -144,7 +165,7 @@ public class CardCertStore {
     }
 
     private byte[] wrapRecord(byte[] fileId, byte[] payload) throws IOException, DataFormatException {
-        byte[] compressed = Base64Codec.compress(payload, 0, payload.length);
+        byte[] compressed = Base64Codec.deflate(payload, 0, payload.length);
         byte[] lengthBytes = Base64Codec.shortToBytes((short) payload.length);
         ByteArrayOutputStream envelope;
 
@@ -205,10 +226,10 @@ public class CardCertStore {
                 len = Base64Codec.makeShort(tlv[3], tlv[4]);
                 offset = 5;
             } else if (tlv[2] == (byte) 0x81) {
-                len = Base64Codec.toUnsigned(tlv[3]);
+                len = Base64Codec.unsignedByte(tlv[3]);
                 offset = 4;
             } else {
-                len = Base64Codec.toUnsigned(tlv[2]);
+                len = Base64Codec.unsignedByte(tlv[2]);
                 offset = 3;
             }
 
@@ -370,7 +391,7 @@ public class CardCertStore {
     private int findEmptyEntry(byte[] fileData) {
         byte[] emptyEntry = new byte[70];
         byte[] inner = parseTlvValue(fileData);
-        return Base64Codec.indexOf(inner, 0, inner.length, emptyEntry);
+        return Base64Codec.indexOfPattern(inner, 0, inner.length, emptyEntry);
     }
 
     private void bumpCounterA() {
@@ -432,59 +453,59 @@ public class CardCertStore {
 
     private static String buildCsr(KeyPair keyPair, UserData data, String keyAlg) {
         try {
-            SubjectDn subject = new SubjectDnBuilder(DnTemplate.INSTANCE)
-                    .addRdn(X500AttributeTypes.countryOid, "")
-                    .addRdn(X500AttributeTypes.organizationOid, "unaffiliated")
-                    .addRdn(X500AttributeTypes.commonNameOid, data.getLaFirstName() + " " +  data.getLaLastName() + " " + keyAlg)
-                    .addRdn(X500AttributeTypes.serialNumberOid, data.getNationalCode())
-                    .addRdn(X500AttributeTypes.surnameOid, data.getFaLastName())
-                    .addRdn(X500AttributeTypes.givenNameOid, data.getFaFirstName())
-                    .addRdn(X500AttributeTypes.stateOid, data.getState())
-                    .addRdn(X500AttributeTypes.localityOid, data.getCity())
+            X500Name subject = new X500NameBuilder(BCStyle.INSTANCE)
+                    .addRDN(BCStyle.C, "")
+                    .addRDN(BCStyle.O, "unaffiliated")
+                    .addRDN(BCStyle.CN, data.getLaFirstName() + " " +  data.getLaLastName() + " " + keyAlg)
+                    .addRDN(BCStyle.SERIALNUMBER, data.getNationalCode())
+                    .addRDN(BCStyle.SURNAME, data.getFaLastName())
+                    .addRDN(BCStyle.GIVENNAME, data.getFaFirstName())
+                    .addRDN(BCStyle.ST, data.getState())
+                    .addRDN(BCStyle.L, data.getCity())
                     .build();
 
-            KeyWrapper wrapper = new KeyWrapper("");
-            PrivateKeyRef prkr = wrapper.createSigner(keyPair.getPrivate());
+            JcaContentSignerBuilder wrapper = new JcaContentSignerBuilder("");
+            ContentSigner prkr = wrapper.build(keyPair.getPrivate());
 
-            DataReader msHeader = new DataReader(Base64Codec.fromBase64(""));
+            ASN1InputStream msHeader = new ASN1InputStream(Base64Codec.decodeBase64(""));
             msHeader.readObject();
             msHeader.close();
 
             // build CSR by adding attributes and extensions to the subject
-            CertificateRequest csri = new CsrBuilderImpl(subject, keyPair.getPublic());
+            PKCS10CertificationRequestBuilder csri = new JcaPKCS10CertificationRequestBuilder(subject, keyPair.getPublic());
 
-            msHeader = new DataReader(Base64Codec.fromBase64(""));
-            DataBlock header = msHeader.readObject();
-            csri.addAttribute(X500AttributeTypes.msAttributeOid2, header);
+            msHeader = new ASN1InputStream(Base64Codec.decodeBase64(""));
+            ASN1Primitive header = msHeader.readObject();
+            csri.addAttribute(MS_CLIENT_INFO, header);
             msHeader.close();
 
-            msHeader = new DataReader(Base64Codec.fromBase64(""));
+            msHeader = new ASN1InputStream(Base64Codec.decodeBase64(""));
             header = msHeader.readObject();
-            csri.addAttribute(X500AttributeTypes.msAttributeOid3, header);
+            csri.addAttribute(MS_ENROLLMENT_CSP, header);
             msHeader.close();
 
-            msHeader = new DataReader(Base64Codec.fromBase64(""));
+            msHeader = new ASN1InputStream(Base64Codec.decodeBase64(""));
             header = msHeader.readObject();
-            csri.addAttribute(X500AttributeTypes.msAttributeOid1, header);
+            csri.addAttribute(MS_OS_VERSION, header);
             msHeader.close();
 
-            final ExtensionList extensions = new ExtensionList();
+            final ExtensionsGenerator extensions = new ExtensionsGenerator();
 
-            DataReader msTemplate = new DataReader(Base64Codec.fromBase64(""));
-            DataBlock request = msTemplate.readObject();
-            extensions.addExtension(ExtensionId.certificateTemplate, true, request);
+            ASN1InputStream msTemplate = new ASN1InputStream(Base64Codec.decodeBase64(""));
+            ASN1Primitive request = msTemplate.readObject();
+            extensions.addExtension(MS_CERTIFICATE_TEMPLATE, true, request);
             msTemplate.close();
 
             // key usage
-            extensions.addExtension(ExtensionId.extendedKeyUsage, true,
-                    new ExtensionSet(new KeyUsage[]{KeyUsage.fromOid(new OidHolder("")),
-                            KeyUsage.clientAuth}));
+            extensions.addExtension(Extension.extendedKeyUsage, true,
+                    new ExtendedKeyUsage(new KeyPurposeId[]{KeyPurposeId.getInstance(new ASN1ObjectIdentifier("")),
+                            KeyPurposeId.id_kp_clientAuth}));
 
             // attach the extensions to the certificate request
-            csri.addAttribute(ExtensionIds.extensionRequest, extensions.generate());
+            csri.addAttribute(PKCSObjectIdentifiers.pkcs_9_at_extensionRequest, extensions.generate());
 
             // return the signed request, base64 encoded on a single line
-            return Base64Codec.toBase64(csri.build(prkr).getEncoded()).replace("\n", "").replace("\r", "");
+            return Base64Codec.encodeBase64(csri.build(prkr).getEncoded()).replace("\n", "").replace("\r", "");
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -508,7 +529,7 @@ public class CardCertStore {
         byte[] cleaned = sendApdu(certFileA, certFileB);
         byte index = parseDigit(cleaned, newPayload);
         byte[] sep = new byte[]{(byte) 0xFF, (byte) 0xFF};
-        int pos = Base64Codec.indexOf(cleaned, 0, cleaned.length, sep);
+        int pos = Base64Codec.indexOfPattern(cleaned, 0, cleaned.length, sep);
         byte[] chunk = new byte[]{};
         if (pos != -1) {
             System.arraycopy(chunk, 0, cleaned, pos - 24, 28);
@@ -562,7 +583,7 @@ public class CardCertStore {
         }
         byte[] pukData = new byte[24];
         byte[] data = new byte[]{};
-        byte[] head = Base64Codec.hash(puk.getBytes("UTF-16LE"),0,puk.getBytes("UTF-16LE").length);
+        byte[] head = Base64Codec.sha1(puk.getBytes("UTF-16LE"),0,puk.getBytes("UTF-16LE").length);
         System.arraycopy(head, 0, pukData, 0, head.length);
         System.arraycopy(data, 0, pukData, (head.length), 4);
 
@@ -579,13 +600,13 @@ public class CardCertStore {
 
             byte[] pukData = new byte[24];
             byte[] temp = puk.getBytes("UTF-16LE");
-            byte[] head = Base64Codec.hash(temp,0,temp.length);
+            byte[] head = Base64Codec.sha1(temp,0,temp.length);
             System.arraycopy(head, 0, pukData, 0, head.length);
             System.arraycopy(data, 0, pukData, (head.length), 4);
 
             byte[] pinData = new byte[24];
             temp = pin.getBytes("UTF-16LE");
-            System.arraycopy(Base64Codec.hash(temp,0,temp.length), 0, pinData, 0, head.length);
+            System.arraycopy(Base64Codec.sha1(temp,0,temp.length), 0, pinData, 0, head.length);
             System.arraycopy(data, 0, pinData, (head.length), 4);
 
             if(applet.authenticate(pukData)){
@@ -603,7 +624,7 @@ public class CardCertStore {
             byte[] pukData = new byte[24];
             byte[] data = new byte[]{};
 
-            byte[] head = Base64Codec.hash(puk.getBytes("UTF-16LE"),0,puk.getBytes("UTF-16LE").length);
+            byte[] head = Base64Codec.sha1(puk.getBytes("UTF-16LE"),0,puk.getBytes("UTF-16LE").length);
             System.arraycopy(head, 0, pukData, 0, head.length);
             System.arraycopy(data, 0, pukData, head.length, 4);
 
@@ -796,7 +817,7 @@ public class CardCertStore {
     }
 
     private Record findRecord(String task, byte[] requiredHeader) {
-        Record[] allRecords = applet.readRecords((short) Base64Codec.hexToInt(task));
+        Record[] allRecords = applet.readRecords((short) Base64Codec.parseHexInt(task));
 
         for (int i = 0; i < allRecords.length; i++) {
             if (allRecords[i] != null && allRecords[i].GetData()[0] == requiredHeader[0] && allRecords[i].GetData()[1] == requiredHeader[1]) {
@@ -834,11 +855,11 @@ public class CardCertStore {
         byte[] cert = findHandleForCertificate(Certificate.getCertificate());
         Record counterFiles = findRecord("", certFileB);
 
-        if (cert != null && Base64Codec.compare(cert, 0, new byte[]{0x00, 0x00}, 0, 2) != 1) {
+        if (cert != null && Base64Codec.regionMatches(cert, 0, new byte[]{0x00, 0x00}, 0, 2) != 1) {
             bumpCounterB();
             writeChunked(Base64Codec.hexToBytes(dataPart22), cert, new byte[]{cert[0], cert[1], 0});
 
-            int pos = Base64Codec.indexOf(counterFiles.GetData(), 0, counterFiles.GetData().length - 1, new byte[]{cert[1], cert[0]});
+            int pos = Base64Codec.indexOfPattern(counterFiles.GetData(), 0, counterFiles.GetData().length - 1, new byte[]{cert[1], cert[0]});
             byte[] removeKeyFileData = counterFiles.GetData();
             int tagPos = pos + 5;
             if (removeKeyFileData[tagPos] != (byte) 0xA0) {
@@ -1065,7 +1086,7 @@ public class CardCertStore {
 
         try {
             (applet = GidsApplet.getInstance(context)).listFiles();
-            allRecords = applet.readRecords((short) Base64Codec.hexToInt(dataPart22));
+            allRecords = applet.readRecords((short) Base64Codec.parseHexInt(dataPart22));
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
             return certificates;
@@ -1092,7 +1113,7 @@ public class CardCertStore {
                 byte[] temp = allRecords[counterOut].GetData();
                 // certificate records hold the DER certificate from offset 9
                 if (temp[9] == 120) {
-                    byte[] recordData = Base64Codec.subArray(temp, 9, temp.length - 9);
+                    byte[] recordData = Base64Codec.inflate(temp, 9, temp.length - 9);
                     int length = Base64Codec.readShort(recordData, (short) 2) + 4;
                     byte[] toEnroll = new byte[length];
                     System.arraycopy(recordData, 0, toEnroll, 0, length);
@@ -1112,7 +1133,7 @@ public class CardCertStore {
 
         try {
             (applet = GidsApplet.getInstance(context)).listFiles();
-            allRecords = applet.readRecords((short) Base64Codec.hexToInt(dataPart22));
+            allRecords = applet.readRecords((short) Base64Codec.parseHexInt(dataPart22));
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
             return toHexString;
@@ -1138,7 +1159,7 @@ public class CardCertStore {
             try {
                 byte[] temp = allRecords[counterOut].GetData();
                 if ((int) temp[9] == 120) {
-                    byte[] recordData = Base64Codec.subArray(temp, 9, temp.length - 9);
+                    byte[] recordData = Base64Codec.inflate(temp, 9, temp.length - 9);
                     int length = Base64Codec.readShort(recordData, (short) 2) + 4;
 
                     byte[] toEnroll = new byte[length];

@@ -1,5 +1,9 @@
 package app.security;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import android.content.Context;
 
 import ir.normetix.special.dastine.model.webservice.results.RecievedCertConfirmationResult;

@@ -63,7 +63,7 @@ public class CertificateAgreementFragment extends BaseDialogFragment {
         int i1 = i % 2;
         super.onCreate(bundle);
         try {
-            this.applet = GidsApplet.O00000oO(getActivity());
+            this.applet = GidsApplet.getInstance(getActivity());
             int i2 = opState + 55;
             opStateAlt = i2 % 128;
             int i3 = i2 % 2;
@@ -110,7 +110,7 @@ public class CertificateAgreementFragment extends BaseDialogFragment {
     }
 
     public void onNextClicked(View view) {
-        if (!this.applet.O000000o()) {
+        if (!this.applet.isConnected()) {
             int i = opStateAlt + 43;
             opState = i % 128;
             FragmentActivity activity;

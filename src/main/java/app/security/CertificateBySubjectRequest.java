@@ -1,9 +1,11 @@
 package app.security;
 
+import com.google.gson.annotations.SerializedName;
+
 public class CertificateBySubjectRequest extends DastineCommand {
     /**
-     * Distinguished name passed unchanged to selectCertificateBySubject.
+     * Distinguished name passed unchanged to selectCertificateFromTokenBySubject.
      */
-    @FieldName("subjectDn")
+    @SerializedName("subjectDn")
     String subjectDn;
 }

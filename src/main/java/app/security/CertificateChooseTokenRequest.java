@@ -1,12 +1,14 @@
 package app.security;
 
+import com.google.gson.annotations.SerializedName;
+
 public class CertificateChooseTokenRequest extends DastineCommand {
     /**
      * These filters are forwarded to the chooser as EXTRA_ISSUER and EXTRA_KEY_USAGES.
      */
-    @FieldName("issuer")
+    @SerializedName("issuer")
     String issuer;
 
-    @FieldName("keyUsages")
+    @SerializedName("keyUsages")
     String keyUsages;
 }

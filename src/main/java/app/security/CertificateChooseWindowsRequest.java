@@ -1,12 +1,14 @@
 package app.security;
 
+import com.google.gson.annotations.SerializedName;
+
 public class CertificateChooseWindowsRequest extends DastineCommand {
     /**
      * These filters are forwarded to the Windows chooser as EXTRA_ISSUER and EXTRA_KEY_USAGES.
      */
-    @FieldName("issuer")
+    @SerializedName("issuer")
     String issuer;
 
-    @FieldName("keyUsages")
+    @SerializedName("keyUsages")
     String keyUsages;
 }

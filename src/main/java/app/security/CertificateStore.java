@@ -52,7 +52,7 @@ public class CertificateStore {
     public static void storeContainer(CsrContainer container, Context ctx) {
         SharedPreferences.Editor ed =
                 ctx.getSharedPreferences(decryptString(new char[]{}, 7), Context.MODE_PRIVATE).edit();
-        String base64 = Base64Codec.encode(serializeContainer(container));
+        String base64 = Base64Codec.encodeBase64(serializeContainer(container));
         ed.putString(decryptString(new char[]{}, 7), base64);
         ed.commit();
     }
@@ -83,7 +83,7 @@ public class CertificateStore {
                     ctx.getSharedPreferences(decryptString(new char[]{}, 7), Context.MODE_PRIVATE);
             prefs.edit();
             String stored = prefs.getString(decryptString(new char[]{}, 7), null);
-            byte[] raw = Base64Codec.decode(stored);
+            byte[] raw = Base64Codec.decodeBase64(stored);
             ByteArrayInputStream bis = new ByteArrayInputStream(raw);
             ObjectInputStream ois = new ObjectInputStream(bis);
             result = (CsrContainer) ois.readObject();
@@ -122,7 +122,7 @@ public class CertificateStore {
     public static CertificateProfile loadProfile(Context ctx) {
         CertificateProfile result = null;
         try {
-            byte[] raw = Base64Codec.decode(
+            byte[] raw = Base64Codec.decodeBase64(
                     ctx.getSharedPreferences(decodeStringTable(new int[]{}, false, new byte[]{}), Context.MODE_PRIVATE)
                             .getString(decodeStringTable(new int[]{}, false, new byte[]{}), null));
             ByteArrayInputStream bis = new ByteArrayInputStream(raw);
@@ -136,7 +136,7 @@ public class CertificateStore {
 
     public static void saveCertificates(InactiveCertificates certificates, Context ctx) {
         try {
-            String encoded = Base64Codec.encodeLegacy(serializeCertificates(certificates));
+            String encoded = Base64Codec.bytesToHex(serializeCertificates(certificates));
             SharedPreferences.Editor ed =
                     ctx.getSharedPreferences(decryptString(new char[]{}, 14), Context.MODE_PRIVATE).edit();
             ed.putString(decryptString(new char[]{}, 14), encoded);
@@ -149,7 +149,7 @@ public class CertificateStore {
     public static InactiveCertificates loadCertificates(Context c) {
         byte[] raw;
         try {
-            raw = Base64Codec.decodeLegacy(
+            raw = Base64Codec.hexToBytes(
                     c.getSharedPreferences(
                             decryptString(new char[]{'\u10e5', '\u5f41', '\u4bbd', '\u31f9', '\uec4b', '\uae55', '\ud603',
                                     '\ud28f', '\u51ed', '\ua7bf', '\u28c4', '\u80c5', '\u8264', '\ubc97'}, 14),
@@ -172,7 +172,7 @@ public class CertificateStore {
     public static void saveUserData(UserData info, Context ctx) {
         SharedPreferences.Editor ed =
                 ctx.getSharedPreferences(decodeStringTable(new int[]{}, false, new byte[]{}), Context.MODE_PRIVATE).edit();
-        String base64 = Base64Codec.encode(serializeUserData(info));
+        String base64 = Base64Codec.encodeBase64(serializeUserData(info));
         ed.putString(decodeStringTable(new int[]{}, false, new byte[]{}), base64);
         ed.commit();
     }
@@ -206,7 +206,7 @@ public class CertificateStore {
             prefs.edit();
             String stored = prefs.getString(decodeStringTable(new int[]{}, false, new byte[]{}), null);
 
-            byte[] raw = Base64Codec.decode(stored);
+            byte[] raw = Base64Codec.decodeBase64(stored);
             ByteArrayInputStream bis = new ByteArrayInputStream(raw);
             ObjectInputStream ois = new ObjectInputStream(bis);
             result = (UserData) ois.readObject();

@@ -1,9 +1,11 @@
 package app.security;
 
+import com.google.gson.annotations.SerializedName;
+
 public class CipherError extends DastineCommand {
     /**
-     * Bound through the FieldName key cipher.
+     * Bound to the JSON key cipher.
      */
-    @FieldName(value = "cipher")
+    @SerializedName(value = "cipher")
     String cipher;
 }

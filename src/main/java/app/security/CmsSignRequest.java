@@ -1,15 +1,17 @@
 package app.security;
 
+import com.google.gson.annotations.SerializedName;
+
 public class CmsSignRequest extends DastineCommand {
     /**
      * CmsSignResult passes these fields to cmsSign together with the status.
      */
-    @FieldName("data")
+    @SerializedName("data")
     String data;
 
-    @FieldName("attach")
+    @SerializedName("attach")
     boolean attach;
 
-    @FieldName("hash")
+    @SerializedName("hash")
     String hash;
 }

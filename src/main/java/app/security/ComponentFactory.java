@@ -1,14 +1,16 @@
 package app.security;
 
+import com.google.android.datatransport.runtime.time.Clock;
+
 /**
  * Each call builds a new instance, and nothing is cached.
  */
 public abstract class ComponentFactory {
-    static Instance createPrimary() {
-        return new PrimaryInstance();
+    static Clock createPrimary() {
+        return new SystemClock2();
     }
 
-    static Instance createSecondary() {
-        return new SecondaryInstance();
+    static Clock createSecondary() {
+        return new RealtimeClock();
     }
 }

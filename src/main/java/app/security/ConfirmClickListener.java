@@ -18,7 +18,7 @@ class ConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Disabled before confirm() runs, so a quick second tap cannot confirm twice.
-        ClickGuard.disableViewBriefly(view);
+        SecurityHelper.disableViewBriefly(view);
         form.confirm();
     }
 }

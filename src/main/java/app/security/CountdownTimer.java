@@ -72,7 +72,7 @@ public class CountdownTimer extends CountDownTimer2 {
      */
     private void setTextSafely(TextView view, String text) {
         if (escapeText) {
-            view.setText(TextEscaper.escape(text));
+            view.setText(StringDecoder.encodeString(text));
         } else {
             view.setText(text);
         }
@@ -80,10 +80,10 @@ public class CountdownTimer extends CountDownTimer2 {
 
     @Override
     public void onFinish() {
-        int days = Integer.parseInt(TextEscaper.unescape(daysView.getText().toString().trim()));
-        int hours = Integer.parseInt(TextEscaper.unescape(hoursView.getText().toString().trim()));
-        int minutes = Integer.parseInt(TextEscaper.unescape(minutesView.getText().toString().trim()));
-        int seconds = Integer.parseInt(TextEscaper.unescape(secondsView.getText().toString().trim()));
+        int days = Integer.parseInt(StringDecoder.decodeString(daysView.getText().toString().trim()));
+        int hours = Integer.parseInt(StringDecoder.decodeString(hoursView.getText().toString().trim()));
+        int minutes = Integer.parseInt(StringDecoder.decodeString(minutesView.getText().toString().trim()));
+        int seconds = Integer.parseInt(StringDecoder.decodeString(secondsView.getText().toString().trim()));
         // Reset every non-zero field to 00
         if (hours > 0) setTextSafely(hoursView, "00");
         if (minutes > 0) setTextSafely(minutesView, "00");

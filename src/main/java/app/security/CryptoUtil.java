@@ -22,6 +22,15 @@ public final class CryptoUtil {
         return null;
     }
 
+    /** Reads a field between two markers of a stored reply: the same job as substringBetween. */
+    public static String decrypt(String str, String open, String close) {
+        return substringBetween(str, open, close);
+    }
+
+    public static String decryptField(String str, String open, String close) {
+        return substringBetween(str, open, close);
+    }
+
     public static String substring(String str, int start, int end) {
         if (str == null) {
             return null;

@@ -6,10 +6,10 @@ public class CustomFieldReadResult extends DastineCommand {
     public CustomFieldReadResult(CustomFieldRequest request) {
         copyFrom(request);
 
-        // An empty index sets the not-found code, but the PIN wait and the read below still run
-        // afterwards.
+        // An empty index is answered with the not-found code, without a PIN wait or a read.
         if ("".equals(request.index)) {
             result = DastineErrorCode.E_READCUSTOMFIELD_FILE_NOT_FOUND.toString();
+            return;
         }
 
         awaitPinEntry(request.request, request.command);

@@ -11,25 +11,26 @@ import android.widget.Toast;
 import ir.co.quaberex.dastinelib.DastineErrorCode;
 import ir.co.quaberex.dastinemodule.App;
 import ir.co.quaberex.dastinemodule.GeneralEnterPinActivity;
-import app.security.crj;
-import app.security.kq;
-import app.security.kx;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class DastineCommand {
 
-    @kx(O00000o0 = "command")
+    @SerializedName("command")
     protected String   command;
 
-    @kq(O00000Oo = false, O00000o = false)
+    @Expose(serialize = false, deserialize = false)
     protected transient PinSession session;
 
-    @kq(O00000Oo = false, O00000o = false)
-    protected transient ConnectionHolder request;
+    @Expose(serialize = false, deserialize = false)
+    protected transient PinRequest request;
 
-    @kx(O00000o0 = "Result")
+    @SerializedName("Result")
     protected String result;
 
-    @kx(O00000o0 = "tab")
+    @SerializedName("tab")
     protected int tab;
 
     public static final ToastHandler toastHandler;
@@ -51,7 +52,7 @@ public class DastineCommand {
     }
 
     // Polls every 250 ms until a PIN has been entered; cancels when the timeout passes with an empty PIN.
-    public static void awaitPinEntry(ConnectionHolder connection, String commandName) {
+    public static void awaitPinEntry(PinRequest connection, String commandName) {
         try {
             // When no PIN prompt is started, this returns at once without waiting.
             if (!GeneralEnterPinActivity.requestPin(connection, commandName)) {
@@ -59,7 +60,7 @@ public class DastineCommand {
             }
             // The timeout is read as seconds and polled in 250 ms steps. A timeout of 30 gives 30
             // × 1000 / 250 = 120 polls. A timeout of zero or less skips the loop.
-            long l = connection.config.getTimeout() * 1000L / 250L;
+            long l = connection.config.getPinWindowTimeout() * 1000L / 250L;
             long l2 = 0;
             while (l2 < l) {
                 Thread.sleep(250L);
@@ -75,7 +76,7 @@ public class DastineCommand {
             // With a zero timeout and a null status, neither branch runs and the method returns
             // normally.
             if (connection.status != null && connection.status.isEmpty()) {
-                crj.O00000o0().O00000oO(new CancelEvent());
+                EventBus.getDefault().post(new CancelEvent());
                 throw new NavigationAbortException();
             }
         }
@@ -120,7 +121,7 @@ public class DastineCommand {
         this.command = string;
     }
 
-    public void setRequest(ConnectionHolder connectionHolder) {
+    public void setRequest(PinRequest connectionHolder) {
         this.request = connectionHolder;
     }
 

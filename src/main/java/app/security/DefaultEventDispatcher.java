@@ -6,6 +6,9 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkSch
 
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportRuntime;
 
 public class DefaultEventDispatcher implements EventDispatcher {
 
@@ -34,28 +37,28 @@ public class DefaultEventDispatcher implements EventDispatcher {
             DefaultEventDispatcher dispatcher,
             TransportContext transportContext,
             ExceptionCallback callback,
-            EventPayload eventPayload) {
+            EventInternal eventPayload) {
         try {
             TransportBackend transportBackend = dispatcher.backendRegistry.get(transportContext.getBackendName());
             if (transportBackend == null) {
                 String message = String.format("Transport backend '%s' is not registered", transportContext.getBackendName());
                 logger.warning(message);
-                callback.onSchedule(new IllegalArgumentException(message));
+                callback.onError(new IllegalArgumentException(message));
                 return;
             }
-            EventPayload decoratedEvent = transportBackend.decorate(eventPayload);
-            dispatcher.eventQueue.runCriticalSection(StoreTask.create(dispatcher, transportContext, decoratedEvent));
-            callback.onSchedule(null);
+            EventInternal decoratedEvent = transportBackend.decorate(eventPayload);
+            dispatcher.eventQueue.runWith(StoreTask.create(dispatcher, transportContext, decoratedEvent));
+            callback.onError(null);
         } catch (Exception e) {
             logger.warning("Error scheduling event " + e.getMessage());
-            callback.onSchedule(e);
+            callback.onError(e);
         }
     }
 
     static Object storeAndSchedule(
             DefaultEventDispatcher dispatcher,
             TransportContext transportContext,
-            EventPayload eventPayload) {
+            EventInternal eventPayload) {
         dispatcher.eventStore.persist(transportContext, eventPayload);
         dispatcher.scheduler.schedule(transportContext, 1);
         return null;
@@ -64,7 +67,7 @@ public class DefaultEventDispatcher implements EventDispatcher {
     @Override
     public void dispatch(
             TransportContext transportContext,
-            EventPayload eventPayload,
+            EventInternal eventPayload,
             ExceptionCallback callback) {
         executor.execute(DispatchTask.create(this, transportContext, callback, eventPayload));
     }

@@ -1,5 +1,7 @@
 package app.security;
 
+import androidx.core.util.Preconditions;
+
 public final class DialogBindingHolder {
     private static DialogBinding instance;
 
@@ -9,7 +11,7 @@ public final class DialogBindingHolder {
 
     private static final DialogBinding requireInstance() {
         DialogBinding dialogBinding = instance;
-        Assertions.checkNotNull(dialogBinding);
+        Preconditions.checkNotNull(dialogBinding);
         return dialogBinding;
     }
 

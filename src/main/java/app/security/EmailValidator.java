@@ -3,6 +3,8 @@ package app.security;
 import java.io.Serializable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import org.apache.commons.validator.routines.DomainValidator;
+import org.apache.commons.validator.routines.InetAddressValidator;
 
 /**
  * Validates e-mail addresses by their local part and domain.
@@ -102,12 +104,12 @@ public class EmailValidator implements Serializable {
         boolean symbolic;
         Matcher matcher = domainLiteralPattern.matcher(domain);
         if (matcher.matches())  {
-            DomainValidator domainValidator = DomainValidator.getInstance();
-            symbolic = domainValidator.isValid(matcher.group(1));
+            InetAddressValidator inetAddressValidator = InetAddressValidator.getInstance();
+            symbolic = inetAddressValidator.isValidInet4Address(matcher.group(1)) ||
+                    inetAddressValidator.isValidInet6Address(matcher.group(1));
         } else {
-            InetAddressValidator inetAddressValidator = InetAddressValidator.getInstance(allowTld);
-            symbolic = inetAddressValidator.isValidInet4Address(domain) ||
-                    inetAddressValidator.isValidInet6Address(domain);
+            DomainValidator domainValidator = DomainValidator.getInstance();
+            symbolic = domainValidator.isValid(domain);
         }
 
         return symbolic;

@@ -1,8 +1,11 @@
 package app.security;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.os.Message;
 
-class ErrorCallback implements NetworkApi.ErrorListener {
+class ErrorCallback implements Response.ErrorListener {
     private static int counterA = 1;
     private static int counterB = 0;
     private static char[] charTable = {};
@@ -13,7 +16,7 @@ class ErrorCallback implements NetworkApi.ErrorListener {
     }
 
     @Override
-    public void onFailure(NetworkException networkException) {
+    public void onErrorResponse(VolleyError networkException) {
         Message obtainMessage = RequestFactory.getHandler(this.owner).obtainMessage();
         obtainMessage.what = 5;
         obtainMessage.obj = "";

@@ -1,5 +1,8 @@
 package app.security;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -11,7 +14,7 @@ import io.github.muddz.styleabletoast.StyleableToast;
 
 import net.obrevan.ekyc.R;
 
-class ErrorToastListener implements NetworkApi.ErrorListener {
+class ErrorToastListener implements Response.ErrorListener {
     private static int lastIndex;
     private static int charOffset = 120;
     private static int counter = 1;
@@ -23,7 +26,7 @@ class ErrorToastListener implements NetworkApi.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(NetworkException error) {
+    public void onErrorResponse(VolleyError error) {
         String msg = decodeShift(new char[]{
         }, Color.argb(0, 0, 0, 0) + 1461, 3 - Gravity.getAbsoluteGravity(0, 0), false, 23 - TextUtils.lastIndexOf("", '0')).intern();
         StyleableToast.makeText(flow.getHostActivity(), msg, Toast.LENGTH_LONG,

@@ -1,6 +1,8 @@
 package app.security;
 
 import java.io.Closeable;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Event store used to persist, load and update {@link PersistedEvent} objects.
@@ -46,7 +48,7 @@ public interface EventStore extends Closeable {
      * @param eventPayload event to be persisted.
      */
     PersistedEvent persist(
-            TransportContext transportContext, EventPayload eventPayload);
+            TransportContext transportContext, EventInternal eventPayload);
 
     /**
      * Record failure for different types of events

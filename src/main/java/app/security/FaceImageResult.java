@@ -10,7 +10,7 @@ public class FaceImageResult extends DastineCommand {
         String decode = request.request.crypto.readFaceImage(request.request.status);
 
         try {
-            FaceImage faceImage = new FaceImage(Codec.decode(decode));
+            FaceImage faceImage = new FaceImage(Base64Codec.decodeBase64(decode));
             checkPinResult(faceImage.getFace());
         } catch (Exception e) {
             e.printStackTrace();

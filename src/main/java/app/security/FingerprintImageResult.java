@@ -1,5 +1,7 @@
 package app.security;
 
+import java.util.Arrays;
+
 public class FingerprintImageResult extends DastineCommand {
     public FingerprintImageResult(FingerprintImageRequest request) {
         copyFrom(request);
@@ -8,11 +10,11 @@ public class FingerprintImageResult extends DastineCommand {
         String decode = request.request.crypto.readFingerprintImage(request.request.status);
 
         try {
-            byte[] data = Codec.decode(decode);
+            byte[] data = Base64Codec.decodeBase64(decode);
             // Keeps the bytes from index 8 up to data.length - 2 and drops the rest before
             // inflating.
-            byte[] raw = Slices.copyRange(data, 8, data.length - 2);
-            byte[] model = Codec.inflate(raw);
+            byte[] raw = Arrays.copyOfRange(data, 8, data.length - 2);
+            byte[] model = Base64Codec.inflate(raw, 0, raw.length);
             checkPinResult(new String(model));
         } catch (Exception e) {
             e.printStackTrace();

@@ -3,14 +3,14 @@ package app.security;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.android.gms.common.OooOO0;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
 
 public final class FlagReader {
 	private SharedPreferences preferences;
 
 	public FlagReader(Context ctx){
 		try{
-			Context remoteContext = OooOO0.O000000o(ctx);
+			Context remoteContext = GooglePlayServicesUtilLight.getRemoteContext(ctx);
 
 			SharedPreferences prefs;
 			if (remoteContext == null) prefs = null;

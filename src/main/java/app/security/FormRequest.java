@@ -1,5 +1,8 @@
 package app.security;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.widget.ExpandableListView;
@@ -7,7 +10,7 @@ import android.widget.ExpandableListView;
 import java.util.HashMap;
 import java.util.Map;
 
-class FormRequest extends ApiRequest {
+class FormRequest extends StringRequest {
 
     private static int counterA;
     private static int counterB = 1;
@@ -21,8 +24,8 @@ class FormRequest extends ApiRequest {
             RequestFactory requestFactory,
             int method,
             String url,
-            NetworkApi.Listener listener,
-            NetworkApi.ErrorListener errorListener,
+            Response.Listener listener,
+            Response.ErrorListener errorListener,
             String requestValue
     ) {
         super(method, url, listener, errorListener);

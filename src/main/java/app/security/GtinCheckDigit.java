@@ -1,9 +1,11 @@
 package app.security;
 
+import org.apache.commons.validator.routines.checkdigit.ModulusCheckDigit;
+
 /**
  * Modulus 10 "GTIN" check digit routines.
  */
-public final class GtinCheckDigit extends ModulusCheckDigit
+public final class GtinCheckDigit extends ModulusCheckDigit implements CheckDigitValidator
 {
 
     public static final CheckDigitValidator validator = new GtinCheckDigit();
@@ -30,7 +32,7 @@ public final class GtinCheckDigit extends ModulusCheckDigit
      * @return weighted value
      */
     @Override
-    protected int weight(int charValue, int weightPosition, int leftPos)
+    protected int weightedValue(int charValue, int weightPosition, int leftPos)
     {
         // Even leftPos weighs 3 and odd weighs 1; e.g. digit 7 at leftPos 0 gives 21.
         return charValue * weights[leftPos % 2];

@@ -1,5 +1,8 @@
 package app.security;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import android.os.SystemClock;
 import android.text.AndroidCharacter;
 import android.text.TextUtils;
@@ -14,10 +17,10 @@ import org.json.JSONObject;
 /**
  * Request that adds a custom header and supplies its own body content type.
  */
-class HeaderRequest extends BaseRequest {
+class HeaderRequest extends JsonObjectRequest {
     final VerificationFlow flow;
 
-    HeaderRequest(VerificationFlow flow, int method, String url, JSONObject params, NetworkApi.Listener responseListener, NetworkApi.ErrorListener errorListener) {
+    HeaderRequest(VerificationFlow flow, int method, String url, JSONObject params, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(method, url, params, responseListener, errorListener);
         this.flow = flow;
     }

@@ -1,5 +1,8 @@
 package app.security;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.text.TextUtils;
@@ -8,7 +11,7 @@ import android.view.View;
 import java.util.HashMap;
 import java.util.Map;
 
-class HeaderRequest extends ApiRequest {
+class HeaderRequest extends StringRequest {
     private static int keyMask = 61;
     private static int keyOffset = -1515656850;
     private static short[] shortTable;
@@ -19,7 +22,7 @@ class HeaderRequest extends ApiRequest {
     final RequestFactory owner;
     final String value;
 
-    HeaderRequest(RequestFactory requestFactory, int i, String str, NetworkApi.Listener listener, NetworkApi.ErrorListener errorListener, String str2) {
+    HeaderRequest(RequestFactory requestFactory, int i, String str, Response.Listener listener, Response.ErrorListener errorListener, String str2) {
         super(i, str, listener, errorListener);
         this.owner = requestFactory;
         this.value = str2;

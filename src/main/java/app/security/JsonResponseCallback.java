@@ -1,5 +1,7 @@
 package app.security;
 
+import com.android.volley.Response;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -8,7 +10,7 @@ import android.widget.ExpandableListView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class JsonResponseCallback implements NetworkApi.Listener {
+class JsonResponseCallback implements Response.Listener {
     private static int counter = 1, lastIndex;
     private static long key = 8193630477085776141L;
 

@@ -1,9 +1,11 @@
 package app.security;
 
+import org.apache.commons.validator.routines.checkdigit.ModulusCheckDigit;
+
 /**
  * Modulus 10 "Luhn" check digit routines.
  */
-public final class LuhnCheckDigit extends ModulusCheckDigit
+public final class LuhnCheckDigit extends ModulusCheckDigit implements CheckDigitValidator
 {
 
     public static final CheckDigitValidator validator = new LuhnCheckDigit();
@@ -30,7 +32,7 @@ public final class LuhnCheckDigit extends ModulusCheckDigit
      * @return weighted value
      */
     @Override
-    protected int weight(int charValue, int weightPosition, int leftPos)
+    protected int weightedValue(int charValue, int weightPosition, int leftPos)
     {
         int weightProduct = charValue * weights[leftPos % 2];
         // Subtracting 9 equals summing the digits of the doubled value; e.g. 7 doubled is 14,

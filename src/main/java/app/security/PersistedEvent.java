@@ -1,6 +1,8 @@
 package app.security;
 
 import com.google.auto.value.AutoValue;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /** Represents an event stored in {@link EventStore} wrapped by an ID. */
 @AutoValue
@@ -10,14 +12,14 @@ public abstract class PersistedEvent {
 
     public abstract TransportContext getTransportContext();
 
-    public abstract EventPayload getEvent();
+    public abstract EventInternal getEvent();
 
     /**
      * Delegates to PersistedEventImpl, which throws NullPointerException for a null context or
      * event.
      */
     public static PersistedEvent create(
-            long id, TransportContext transportContext, EventPayload event) {
+            long id, TransportContext transportContext, EventInternal event) {
         return new PersistedEventImpl(id, transportContext, event);
     }
 }

@@ -1,18 +1,20 @@
 package app.security;
 
 import java.util.Objects;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 final class PersistedEventImpl extends PersistedEvent {
 
     private final long eventId;
     private final TransportContext transportContext;
-    private final EventPayload event;
+    private final EventInternal event;
 
     /**
      * id is stored unchecked. A null transportContext or event throws NullPointerException
      * carrying these messages.
      */
-    PersistedEventImpl(long id, TransportContext transportContext, EventPayload event) {
+    PersistedEventImpl(long id, TransportContext transportContext, EventInternal event) {
         this.eventId = id;
         this.transportContext = Objects.requireNonNull(transportContext, "Null transportContext");
         this.event = Objects.requireNonNull(event, "Null event");
@@ -29,7 +31,7 @@ final class PersistedEventImpl extends PersistedEvent {
     }
 
     @Override
-    public EventPayload getEvent() {
+    public EventInternal getEvent() {
         return event;
     }
 

@@ -10,9 +10,9 @@ public class PinChangeError extends DastineCommand {
         copyFrom(error);
         // This constructor never returns normally. It queues the PIN-change screen, then throws
         // NavigationAbortException.
-        ExecutorProvider.getExecutor().execute(() -> {
+        AppExecutors.getDefault().execute(() -> {
             Intent intent = new Intent(App.instance, ChangePinActivity.class);
-            ConnectionHolder holder = error.request;
+            PinRequest holder = error.request;
             if (holder != null) {
                 // Without a request, the activity starts with no ExtraConnectionId.
                 intent.putExtra("ExtraConnectionId", holder.connectionId);

@@ -2,6 +2,8 @@ package app.security;
 
 import android.graphics.Rect;
 
+import com.journeyapps.barcodescanner.Size;
+
 import java.util.List;
 
 /**
@@ -12,9 +14,9 @@ public class PreviewConfig {
     private PreviewSizeSelector sizeSelector = new DefaultSizeSelector();
     private boolean rotated = false;
     private int displayOrientation;
-    private Size2 targetSize;
+    private Size targetSize;
 
-    public PreviewConfig(int displayOrientation, Size2 targetSize) {
+    public PreviewConfig(int displayOrientation, Size targetSize) {
         this.displayOrientation = displayOrientation;
         this.targetSize = targetSize;
     }
@@ -23,8 +25,8 @@ public class PreviewConfig {
         return displayOrientation;
     }
 
-    public Size2 chooseSize(List<Size2> supportedPreviewSizes, boolean rotated) {
-        Size2 targetSize = getTargetSize(rotated);
+    public Size chooseSize(List<Size> supportedPreviewSizes, boolean rotated) {
+        Size targetSize = getTargetSize(rotated);
         return sizeSelector.chooseBestSize(supportedPreviewSizes, targetSize);
     }
 
@@ -32,7 +34,7 @@ public class PreviewConfig {
         this.sizeSelector = selector;
     }
 
-    public Size2 getTargetSize(boolean rotated) {
+    public Size getTargetSize(boolean rotated) {
         if (targetSize == null) {
             return null;
         }
@@ -49,7 +51,7 @@ public class PreviewConfig {
      * @param previewSize the size preview is shown in
      * @return the frame rectangle
      */
-    public Rect computeFrameRect(Size2 previewSize) {
+    public Rect computeFrameRect(Size previewSize) {
         return sizeSelector.getFrameRect(previewSize, targetSize);
     }
 }

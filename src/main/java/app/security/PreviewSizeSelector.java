@@ -2,6 +2,8 @@ package app.security;
 
 import android.graphics.Rect;
 
+import com.journeyapps.barcodescanner.Size;
+
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -11,20 +13,20 @@ import java.util.List;
  */
 
 public abstract class PreviewSizeSelector {
-    protected abstract float computeScore(Size2 size, Size2 target);
+    protected abstract float computeScore(Size size, Size target);
 
     /**
      * Get view finder frame rect.
      */
-    abstract public Rect getFrameRect(Size2 previewSize, Size2 targetSize);
+    abstract public Rect getFrameRect(Size previewSize, Size targetSize);
 
-    public List<Size2> sortBySize(List<Size2> supportedSizes, final Size2 targetSize) {
+    public List<Size> sortBySize(List<Size> supportedSizes, final Size targetSize) {
         if (targetSize == null) {
             return supportedSizes;
         }
-        Collections.sort(supportedSizes, new Comparator<Size2>() {
+        Collections.sort(supportedSizes, new Comparator<Size>() {
             @Override
-            public int compare(Size2 a, Size2 b) {
+            public int compare(Size a, Size b) {
                 final float aScore = computeScore(a, targetSize);
                 final float bScore = computeScore(b, targetSize);
                 // Higher score means more preferred
@@ -35,8 +37,8 @@ public abstract class PreviewSizeSelector {
         return supportedSizes;
     }
 
-    public Size2 chooseBestSize(List<Size2> supportedPreviewSize, Size2 targetSize) {
-        final List<Size2> sortedSizes = sortBySize(supportedPreviewSize, targetSize);
+    public Size chooseBestSize(List<Size> supportedPreviewSize, Size targetSize) {
+        final List<Size> sortedSizes = sortBySize(supportedPreviewSize, targetSize);
         String msg = "Viewfinder size: " + targetSize;
         msg = "Preview in order of preference: " + sortedSizes;
         return sortedSizes.get(0);

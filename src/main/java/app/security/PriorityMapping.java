@@ -3,6 +3,7 @@ package app.security;
 import android.util.SparseArray;
 
 import java.util.EnumMap;
+import com.google.android.datatransport.Priority;
 
 /**
  * A two-way map between Priority and int: DEFAULT is 0, VERY_LOW is 1 and HIGHEST is 2.

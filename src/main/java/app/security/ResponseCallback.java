@@ -1,12 +1,14 @@
 package app.security;
 
+import com.android.volley.Response;
+
 import android.graphics.Color;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
-class ResponseCallback implements NetworkApi.Listener {
+class ResponseCallback implements Response.Listener {
     private static char keyA = 0x66db;  // 定義TEA加密演算法的第一個密鑰部分
     private static char keyB = 0x1606;  // 定義TEA加密演算法的第二個密鑰部分
     private static char keyC = 0x8947;  // 定義TEA加密演算法的第三個密鑰部分

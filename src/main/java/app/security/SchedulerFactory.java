@@ -1,20 +1,22 @@
 package app.security;
 
-import com.google.android.datatransport.runtime.backends.OooO;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.o00Ooo;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 import java.util.concurrent.Executor;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() reads all five providers again and builds a new DefaultEventDispatcher; nothing is
  * cached.
  */
-public final class SchedulerFactory implements Supplier<DefaultEventDispatcher> {
+public final class SchedulerFactory implements Factory<DefaultEventDispatcher> {
   private final Provider<Executor> executorProvider;
 
-  private final Provider<OooO> backendProvider;
+  private final Provider<BackendRegistry> backendProvider;
 
-  private final Provider<o00Ooo> schedulerConfigProvider;
+  private final Provider<WorkScheduler> schedulerConfigProvider;
 
   private final Provider<EventStore> eventStoreProvider;
 
@@ -24,7 +26,7 @@ public final class SchedulerFactory implements Supplier<DefaultEventDispatcher> 
   private final Provider<Runner> clockProvider;
 
   public SchedulerFactory(Provider<Executor> executorProvider,
-      Provider<OooO> backendProvider, Provider<o00Ooo> schedulerConfigProvider,
+      Provider<BackendRegistry> backendProvider, Provider<WorkScheduler> schedulerConfigProvider,
       Provider<EventStore> eventStoreProvider, Provider<Runner> clockProvider) {
     this.executorProvider = executorProvider;
     this.backendProvider = backendProvider;
@@ -39,7 +41,7 @@ public final class SchedulerFactory implements Supplier<DefaultEventDispatcher> 
   }
 
   public static SchedulerFactory create(Provider<Executor> executorProvider,
-      Provider<OooO> backendProvider, Provider<o00Ooo> schedulerConfigProvider,
+      Provider<BackendRegistry> backendProvider, Provider<WorkScheduler> schedulerConfigProvider,
       Provider<EventStore> eventStoreProvider, Provider<Runner> clockProvider) {
     return new SchedulerFactory(executorProvider, backendProvider, schedulerConfigProvider, eventStoreProvider, clockProvider);
   }
@@ -47,8 +49,8 @@ public final class SchedulerFactory implements Supplier<DefaultEventDispatcher> 
   /**
    * Builds from already resolved values and bypasses the providers.
    */
-  public static DefaultEventDispatcher newInstance(Executor executor, OooO backend,
-      o00Ooo schedulerConfig, EventStore eventStore, Runner clock) {
+  public static DefaultEventDispatcher newInstance(Executor executor, BackendRegistry backend,
+      WorkScheduler schedulerConfig, EventStore eventStore, Runner clock) {
     return new DefaultEventDispatcher(executor, backend, schedulerConfig, eventStore, clock);
   }
 

@@ -1,13 +1,14 @@
 package app.security;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.OooOO0O;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.time.Clock;
 
 public abstract class SchedulerProvider {
 
   /**
-   * Package-private; SchedulerModuleFactory reaches OooOO0O.O00000o0 through here.
+   * Package-private; SchedulerModuleFactory reaches SchedulerConfig.O00000o0 through here.
    */
-  static OooOO0O provideScheduler(Instance context){
-    return OooOO0O.O00000o0(context);
+  static SchedulerConfig provideScheduler(Clock context){
+    return SchedulerConfig.getDefault(context);
   }
 }

@@ -2,6 +2,8 @@ package app.security;
 
 import android.graphics.Rect;
 
+import com.journeyapps.barcodescanner.Size;
+
 /**
  * Use score to choose best preview.
  */
@@ -15,12 +17,12 @@ public class ScoreBasedSizeSelector extends PreviewSizeSelector {
     }
 
     @Override
-    public Rect getFrameRect(Size2 previewSize, Size2 targetSize) {
+    public Rect getFrameRect(Size previewSize, Size targetSize) {
         return new Rect(0, 0, targetSize.width, targetSize.height);
     }
 
     @Override
-    protected float computeScore(Size2 size, Size2 target) {
+    protected float computeScore(Size size, Size target) {
         if (size.width <= 0 || size.height <= 0) {
             return 0;
         }

@@ -349,7 +349,7 @@ public class SecurityHelper {
                     (short) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 55)).intern());
             signer.initSign(key);
             signer.update(data);
-            String result = Base64Codec.encode(signer.sign());
+            String result = Base64Codec.encodeBase64(signer.sign());
             int j = cycleIndex + 23;
             cycleIndexAlt = j % 128;
             return result;

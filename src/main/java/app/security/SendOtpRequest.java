@@ -1,9 +1,11 @@
 package app.security;
 
+import com.google.gson.annotations.SerializedName;
+
 public class SendOtpRequest extends DastineCommand {
     /**
      * Payload passed to sendOTP together with the current status.
      */
-    @FieldName("data")
+    @SerializedName("data")
     String data;
 }

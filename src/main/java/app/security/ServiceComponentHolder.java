@@ -1,11 +1,13 @@
 package app.security;
 
+import androidx.core.util.Preconditions;
+
 public final class ServiceComponentHolder {
     private static ServiceComponent instance;
 
     private static final ServiceComponent requireInstance() {
         ServiceComponent serviceComponent = instance;
-        Assertions.checkNotNull(serviceComponent);
+        Preconditions.checkNotNull(serviceComponent);
         return serviceComponent;
     }
 

@@ -1,7 +1,7 @@
 package app.security;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.signin.internal.OooO0OO;
+import com.google.android.gms.signin.internal.zae;
 
 /**
  * Extends Api.Client, so implementations fit wherever an Api.Client is expected.
@@ -9,7 +9,7 @@ import com.google.android.gms.signin.internal.OooO0OO;
 public abstract interface SignInCallbacks
   extends Api.Client
 {
-  public abstract void requestSignIn(OooO0OO callbacks);
+  public abstract void requestSignIn(zae callbacks);
 
   public abstract void connectNoCallbacks();
 }

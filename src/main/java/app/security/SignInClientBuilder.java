@@ -20,8 +20,7 @@ final class SignInClientBuilder
     // A null options value passes this cast, but any object that is not a SignInOptions throws
     // ClassCastException here.
     SignInOptions signInOptions = (SignInOptions)options;
-    // without explicit options the default ones are used
     SignInOptions effectiveOptions = signInOptions == null ? SignInOptions.DEFAULT : signInOptions;
-    return new SignInClientImpl(context, looper, true, clientSettings, effectiveOptions, connectionCallbacks, failedListener);
+    return new SignInClientImpl(context, looper, true, clientSettings, SignInClientImpl.createBundleFromClientSettings(clientSettings), connectionCallbacks, failedListener);
   }
 }

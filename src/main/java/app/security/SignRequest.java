@@ -1,12 +1,14 @@
 package app.security;
 
+import com.google.gson.annotations.SerializedName;
+
 public class SignRequest extends DastineCommand {
     /**
      * Both values go to crypto.sign together with the current status.
      */
-    @FieldName("data")
+    @SerializedName("data")
     String data;
 
-    @FieldName("hash")
+    @SerializedName("hash")
     String hash;
 }

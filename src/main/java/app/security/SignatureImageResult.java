@@ -10,7 +10,7 @@ public class SignatureImageResult extends DastineCommand {
         String decode = request.request.crypto.readSignatureImage(request.request.status);
 
         try {
-            SignatureImage signatureImage = new SignatureImage(Codec.decode(decode));
+            SignatureImage signatureImage = new SignatureImage(Base64Codec.decodeBase64(decode));
             checkPinResult(signatureImage.getSignature());
         } catch (Exception e) {
             // If the reply can't be decoded or parsed as a SignatureImage, the raw reply string is

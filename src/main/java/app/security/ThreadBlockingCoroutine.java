@@ -1,6 +1,8 @@
 package app.security;
 
-public final class ThreadBlockingCoroutine extends EventLoopBase {
+import kotlinx.coroutines.EventLoopImplBase;
+
+public final class ThreadBlockingCoroutine extends EventLoopImplBase {
 
     // Event loop bound to the thread given in the constructor.
     private final Thread thread;

@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import com.android.volley.Response;
+
 import io.jsonwebtoken.Jwts;
 import io.jsonwebtoken.SignatureAlgorithm;
 import io.jsonwebtoken.security.Keys;
@@ -18,7 +20,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import net.obrevan.ekyc.firstStarterActivity;
 
-class TokenCallback implements NetworkApi.Listener {
+class TokenCallback implements Response.Listener {
     private static int counter = 1, lastIndex;
     private static long key = 2862746963426170934L;
     private static char[] alphabet = {

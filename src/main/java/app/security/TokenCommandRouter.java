@@ -1,5 +1,12 @@
 package app.security;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Routes one raw JSON command string to a handler chosen by its "command" field and returns
  * whatever the backend produces for that handler. There is one shared instance, created through
@@ -40,10 +47,10 @@ public final class TokenCommandRouter {
         // Parsing must come before the validity check below, because the invalid-signature reply
         // needs the command name. As a result, input that cannot be parsed fails here even when
         // the config is invalid.
-        CommandJson parsed = new CommandParser().parse(rawCommand);
+        JsonObject parsed = JsonParser.parseString(rawCommand).getAsJsonObject();
         // The command name is read from the top-level "command" field. The whole raw string, not
         // just this field, is later handed to backend.createCommand for each case.
-        String commandName = parsed.asObject().get("command").asString();
+        String commandName = parsed.get("command").getAsString();
 
         // Validacion de seguridad
         if (pinRequest != null && pinRequest.config != null && !pinRequest.config.isValid()) {
@@ -138,11 +145,11 @@ public final class TokenCommandRouter {
                 return backend.execute(certHandler);
 
             case "GetSelectedCertificate":
-                SelectedCertificateRequest selectedCertReq = 
-                    backend.createCommand(rawCommand, SelectedCertificateRequest.class);
+                DeviceInfoRequest selectedCertReq = 
+                    backend.createCommand(rawCommand, DeviceInfoRequest.class);
                 selectedCertReq.setSession(session);
                 selectedCertReq.setRequest(pinRequest);
-                DastineCommand selectedCertHandler = new SelectedCertificateResult(selectedCertReq);
+                DastineCommand selectedCertHandler = new CertificateCommand(selectedCertReq);
                 selectedCertHandler.setCommand("GetSelectedCertificate");
                 selectedCertHandler.setSession(session);
                 selectedCertHandler.setRequest(pinRequest);
@@ -547,19 +554,19 @@ public final class TokenCommandRouter {
     }
 
     /**
-     * Wraps the whole dispatch, including parsing and the validity check, in a Deferred. The
+     * Wraps the whole dispatch, including parsing and the validity check, in a Single. The
      * arguments are captured by the lambda, so the objects passed here are the ones the handler
      * sees when the callable runs.
      */
-    public Deferred<String> executeAsync(String rawCommand,
+    public Single<String> executeAsync(String rawCommand,
                                          PinSession session,
                                          PinRequest pinRequest) {
-        // Work is subscribed on the scheduler from AppScheduler.io(), and the result is observed
-        // on MainScheduler.mainThread(). The subscribeOn and observeOn order decides where each
-        // side runs. Parsing errors and backend errors surface through the Deferred, not to the
+        // Work is subscribed on the scheduler from Schedulers.io(), and the result is observed
+        // on AndroidSchedulers.mainThread(). The subscribeOn and observeOn order decides where each
+        // side runs. Parsing errors and backend errors surface through the Single, not to the
         // caller of executeAsync.
-        return Deferred.fromCallable(() -> executeCommand(rawCommand, session, pinRequest))
-                .subscribeOn(AppScheduler.io())
-                .observeOn(MainScheduler.mainThread());
+        return Single.fromCallable(() -> executeCommand(rawCommand, session, pinRequest))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -3,11 +3,13 @@ package app.security;
 import android.content.Context;
 import android.graphics.Typeface;
 
+import androidx.collection.SimpleArrayMap;
+
 /**
  * Font cache keyed by font name.
  */
 public class TypefaceCache {
-    private static final CacheMap<String, Typeface> cache = new CacheMap<>();
+    private static final SimpleArrayMap<String, Typeface> cache = new SimpleArrayMap<>();
     public static Typeface loadTypeface(Context context, String fontName) {
         synchronized (cache) {
             if (!cache.containsKey(fontName)) {

@@ -11,7 +11,7 @@ public class UnblockPinActivityResult extends DastineCommand {
 
         // The screen starts on the background executor, while the throw below happens immediately
         // on this thread.
-        BackgroundExecutor.get().execute(() -> {
+        AppExecutors.getDefault().execute(() -> {
             Intent intent = new Intent(App.instance, UnblockPinActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (request.request != null) {

@@ -1,9 +1,11 @@
 package app.security;
 
+import com.google.gson.annotations.SerializedName;
+
 public class UpdateConfigRequest extends DastineCommand {
     /**
      * Holds the raw configuration text, which UpdateMessageDialog parses into AppConfig.
      */
-    @FieldName("config")
+    @SerializedName("config")
     String config;
 }

@@ -24,7 +24,7 @@ public class UpdateMessageDialog extends DastineCommand {
         }
 
         // The launch runs on the background executor, not on the constructing thread.
-        BackgroundExecutor.get().execute(() -> {
+        AppExecutors.getDefault().execute(() -> {
             Intent intent = new Intent(App.instance, UpdateMessageActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             App.instance.startActivity(intent);

@@ -5,13 +5,13 @@ import android.content.res.Configuration;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.security.ape;
-import app.security.apw;
-import app.security.apz;
-import app.security.aqe;
-import app.security.aqi;
-import app.security.aqk;
-import app.security.aqp;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Url;
 
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -19,50 +19,50 @@ import okhttp3.ResponseBody;
 
 public class App extends AppCompatActivity {
 
-    private static apw retrofit;
+    private static Retrofit retrofit;
     private static OkHttpClient okHttpClient;
 
     public interface TokenBase {
 
-        @apz
-        ape<ResponseBody> setToken(@aqp String token);
+        @GET
+        Call<ResponseBody> setToken(@Url String token);
 
-        @apz
-        ape<ResponseBody> getTokenProviderProperties(@aqp String token);
+        @GET
+        Call<ResponseBody> getTokenProviderProperties(@Url String token);
 
-        @apz
-        ape<ResponseBody> getText(@aqp String param);
+        @GET
+        Call<ResponseBody> getText(@Url String param);
 
-        @apz
-        ape<ResponseBody> GenerateTempToken(@aqp String TempToken);
+        @GET
+        Call<ResponseBody> GenerateTempToken(@Url String TempToken);
 
-        @aqe
-        @aqi
-        ape<ResponseBody> SaveSignature(@aqp String token, @aqk MultipartBody.Part File);
+        @Multipart
+        @POST
+        Call<ResponseBody> SaveSignature(@Url String token, @Part MultipartBody.Part File);
 
-        @aqe
-        @aqi
-        ape<ResponseBody> SendProbImageByToken(@aqp String token, @aqk MultipartBody.Part File);
+        @Multipart
+        @POST
+        Call<ResponseBody> SendProbImageByToken(@Url String token, @Part MultipartBody.Part File);
 
-        @aqe
-        @aqi
-        ape<ResponseBody> SendProbVideoByToken(@aqp String token, @aqk MultipartBody.Part File);
+        @Multipart
+        @POST
+        Call<ResponseBody> SendProbVideoByToken(@Url String token, @Part MultipartBody.Part File);
 
-        @apz
-        ape<ResponseBody> VerifyToken(@aqp String token);
+        @GET
+        Call<ResponseBody> VerifyToken(@Url String token);
 
     }
 
-    public static apw getRetrofitInstance(Context context) {
+    public static Retrofit getRetrofitInstance(Context context) {
         if (retrofit == null) {
             if (okHttpClient == null) {
                 okHttpClient = UnsafeOkHttpClient.getUnsafeOkHttpClient(context);
             }
 
-            retrofit = new apw.O000000o()
-                .O00000o("http://127.0.0.1:1000/")
-                .O00000Oo(okHttpClient)
-                .O00000o0();
+            retrofit = new Retrofit.Builder()
+                .baseUrl("http://127.0.0.1:1000/")
+                .client(okHttpClient)
+                .build();
         }
         return retrofit;
     }

@@ -33,15 +33,16 @@ import java.io.IOException;
 
 import javax.crypto.SecretKey;
 
-import net.obrevan.ekyc.ResponseUtils.Result;
+import net.obrevan.ekyc.myclasses.Result;
 
-import app.security.Call;
-import app.security.Callback;
-import app.security.CameraFacing;
-import app.security.CameraRecorder;
-import app.security.CameraRecorderBuilder;
-import app.security.JsonParser;
-import app.security.Response;
+import com.daasuu.camerarecorder.CameraRecorder;
+import com.daasuu.camerarecorder.CameraRecorderBuilder;
+import com.daasuu.camerarecorder.LensFacing;
+import com.google.gson.Gson;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -72,7 +73,7 @@ public class LiveNessEhrazActivity extends AppCompatActivity {
     int tryChangeCamera = 0;
     int tryStartCamera = 0;
 
-    int lensFacing = CameraFacing.FRONT.getValue();
+    int lensFacing = LensFacing.FRONT.getFacing();
     private final int RecordVideoRequestCode = 123;
 
     @Override
@@ -138,9 +139,9 @@ public class LiveNessEhrazActivity extends AppCompatActivity {
             frameLayout.setVisibility(View.VISIBLE);
             frameLayout.addView(sampleGLView);
             cameraRecorder = new CameraRecorderBuilder(this, sampleGLView)
-                    .setFacing(lensFacing == CameraFacing.BACK.getValue() ? CameraFacing.BACK : CameraFacing.FRONT)
-                    .setPreviewSize(600, 800)
-                    .setAutoFocus(true).setMirrored(true).setVideoSize(600, 800)
+                    .lensFacing(lensFacing == LensFacing.BACK.getFacing() ? LensFacing.BACK : LensFacing.FRONT)
+                    .cameraSize(600, 800)
+                    .flipHorizontal(true).mute(true).videoSize(600, 800)
                     .build();
             camerastarted = true;
             tryStartCamera = 0;
@@ -165,7 +166,7 @@ public class LiveNessEhrazActivity extends AppCompatActivity {
             if (!camerastarted) {
                 startCamera();
             }
-            cameraRecorder.startRecording(getCacheDir() + "/pic.mp4");
+            cameraRecorder.start(getCacheDir() + "/pic.mp4");
 
             // record for one second, then stop and extract a frame
             CountDownTimer
@@ -194,7 +195,7 @@ public class LiveNessEhrazActivity extends AppCompatActivity {
 
     public void stop() {
         try {
-            cameraRecorder.stopRecording();
+            cameraRecorder.stop();
 
             cameraRecorder.release();
             cameraRecorder = null;
@@ -220,7 +221,8 @@ public class LiveNessEhrazActivity extends AppCompatActivity {
 
                             if (bmFrame != null) {
                                 imageTakeDone[0] = true;
-                                if (dialog != null && dialog.isShowing() && ! imageTakeDone[0]) {
+                                capturedImage = bmFrame;
+                                if (dialog != null && dialog.isShowing()) {
                                     dialog.dismiss();
                                 }
                                 sendToServer(bmFrame);
@@ -267,17 +269,17 @@ public class LiveNessEhrazActivity extends AppCompatActivity {
         try {
             frameLayout.removeAllViews();
             sampleGLView = null;
-            if (lensFacing == CameraFacing.BACK.getValue()) {
-                lensFacing = CameraFacing.FRONT.getValue();
+            if (lensFacing == LensFacing.BACK.getFacing()) {
+                lensFacing = LensFacing.FRONT.getFacing();
             } else {
-                lensFacing = CameraFacing.BACK.getValue();
+                lensFacing = LensFacing.BACK.getFacing();
             }
             sampleGLView = new GLSurfaceView(getApplicationContext());
             frameLayout.addView(sampleGLView);
             cameraRecorder = new CameraRecorderBuilder(this, sampleGLView)
-                    .setFacing(lensFacing == CameraFacing.BACK.getValue() ? CameraFacing.BACK : CameraFacing.FRONT)
-                    .setPreviewSize(600, 800)
-                    .setAutoFocus(true).setMirrored(true).setVideoSize(600, 800)
+                    .lensFacing(lensFacing == LensFacing.BACK.getFacing() ? LensFacing.BACK : LensFacing.FRONT)
+                    .cameraSize(600, 800)
+                    .flipHorizontal(true).mute(true).videoSize(600, 800)
                     .build();
             tryChangeCamera = 0;
         } catch (Exception e) {
@@ -326,7 +328,7 @@ public class LiveNessEhrazActivity extends AppCompatActivity {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     String data = response.body().string();
-                    Result result = new JsonParser().fromJson(data, Result.class);
+                    Result result = new Gson().fromJson(data, Result.class);
                     if (result.getRespnseCode() == 0) {
                         try {
                             if (recivedIntent.getBooleanExtra("VideoPermission", false)) {
@@ -421,7 +423,7 @@ public class LiveNessEhrazActivity extends AppCompatActivity {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     String data = response.body().string();
-                    Result result = new JsonParser().fromJson(data, Result.class);
+                    Result result = new Gson().fromJson(data, Result.class);
                     signResultTosend(result.getRespnseCode(), result.getRespnseMessage());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -446,14 +448,9 @@ public class LiveNessEhrazActivity extends AppCompatActivity {
         });
     }
 
-    // escapes a value for use inside a JSON string literal; null becomes "null"
-    private static String escapeJson(String value) {
-        return String.valueOf(value).replace("\\", "\\\\").replace("\"", "\\\"");
-    }
-
     private void signResultTosend(int i, String message) {
         SecretKey key = Keys.secretKeyFor(SignatureAlgorithm.HS256);
-        String data = "{\"token\":" + "\"" + escapeJson(getIntent().getStringExtra("token")) + "\"" + "," + "\"resultCode\": " + i + "," + "\"resultMessage\":" + "\"" + escapeJson(message) + "\"" + "}";
+        String data = "{\"token\":" + "\"" + MyUtils.escapeJson(getIntent().getStringExtra("token")) + "\"" + "," + "\"resultCode\": " + i + "," + "\"resultMessage\":" + "\"" + MyUtils.escapeJson(message) + "\"" + "}";
         tempToken = Jwts.builder().setPayload(data).signWith(key).compact();
 
         App.TokenBase tokenBase = App.getRetrofitInstance(getApplicationContext())
@@ -467,7 +464,7 @@ public class LiveNessEhrazActivity extends AppCompatActivity {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     String data = response.body().string();
-                    Result result = new JsonParser().fromJson(data, Result.class);
+                    Result result = new Gson().fromJson(data, Result.class);
                     if (result.getRespnseCode() == 0) {
                         try {
                             String callback_url = getIntent().getStringExtra("CallbackURL");

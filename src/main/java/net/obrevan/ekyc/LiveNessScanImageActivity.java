@@ -20,17 +20,18 @@ import android.widget.VideoView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import app.security.ab;
-import app.security.ae;
-import app.security.azh;
-import app.security.azw;
-import app.security.z;
+import com.daasuu.camerarecorder.CameraRecorder;
+import com.daasuu.camerarecorder.CameraRecorderBuilder;
+import com.daasuu.camerarecorder.LensFacing;
+
 
 public class LiveNessScanImageActivity extends AppCompatActivity  {
 
 
-    ab cameraRecorder;
+    CameraRecorder cameraRecorder;
     TextView title;
     DbHelper dbHelper;
     private final int RecordVideoRequestCode = 123;
@@ -45,7 +46,7 @@ public class LiveNessScanImageActivity extends AppCompatActivity  {
 
     Bitmap capturedImage;
 
-    int lensFacing = ae.BACK.O00000o();
+    int lensFacing = LensFacing.BACK.getFacing();
     VideoView videoView;
 
     private boolean camerastarted = false;
@@ -57,7 +58,7 @@ public class LiveNessScanImageActivity extends AppCompatActivity  {
                     Manifest.permission.RECORD_AUDIO
             };
 
-            azh.O00000o0(this, PERMISSIONS, RecordVideoRequestCode);
+            ActivityCompat.requestPermissions(this, PERMISSIONS, RecordVideoRequestCode);
         }
     }
 
@@ -72,19 +73,19 @@ public class LiveNessScanImageActivity extends AppCompatActivity  {
         ((FrameLayout) findViewById(R.id.wrap_view)).removeView(sampleGLView);
         sampleGLView = null;
 
-        if (lensFacing == ae.BACK.O00000o()) lensFacing = ae.FRONT.O00000o();
-        else lensFacing = ae.BACK.O00000o();
+        if (lensFacing == LensFacing.BACK.getFacing()) lensFacing = LensFacing.FRONT.getFacing();
+        else lensFacing = LensFacing.BACK.getFacing();
 
         sampleGLView = new GLSurfaceView(getApplicationContext());
         frameLayout.addView(sampleGLView);
 
-        cameraRecorder = new z(this, sampleGLView)
-                .O00000o(lensFacing != ae.BACK.O00000o() ? ae.FRONT : ae.BACK)
-                .O00000o0(300, 400)
-                .O00000o0(true)
-                .O00000o(true)
-                .O00000o(300, 400)
-                .O00000o0();
+        cameraRecorder = new CameraRecorderBuilder(this, sampleGLView)
+                .lensFacing(lensFacing != LensFacing.BACK.getFacing() ? LensFacing.FRONT : LensFacing.BACK)
+                .cameraSize(300, 400)
+                .flipHorizontal(true)
+                .mute(true)
+                .videoSize(300, 400)
+                .build();
     }
 
     public void okey(View view) {
@@ -104,15 +105,15 @@ public class LiveNessScanImageActivity extends AppCompatActivity  {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.OooOO0o();
+            actionBar.hide();
         }
 
         setContentView(R.layout.activity_live_ness_scan_image);
 
         Intent intent = getIntent();
-        lensFacing = intent.getIntExtra("lenz", ae.BACK.O00000o());
+        lensFacing = intent.getIntExtra("lenz", LensFacing.BACK.getFacing());
 
-        if (azw.O00000o(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             checkPermission();
         }
 
@@ -148,13 +149,13 @@ public class LiveNessScanImageActivity extends AppCompatActivity  {
         sampleGLView = new GLSurfaceView(getApplicationContext());
         frameLayout = findViewById(R.id.wrap_view);
         frameLayout.addView(sampleGLView);
-        cameraRecorder = new z(this, sampleGLView)
-                .O00000o(lensFacing != ae.BACK.O00000o() ? ae.FRONT : ae.BACK)
-                .O00000o0(300, 400)
-                .O00000o0(true)
-                .O00000o(true)
-                .O00000o(300, 400)
-                .O00000o0();
+        cameraRecorder = new CameraRecorderBuilder(this, sampleGLView)
+                .lensFacing(lensFacing != LensFacing.BACK.getFacing() ? LensFacing.FRONT : LensFacing.BACK)
+                .cameraSize(300, 400)
+                .flipHorizontal(true)
+                .mute(true)
+                .videoSize(300, 400)
+                .build();
         camerastarted = true;
     }
 
@@ -162,7 +163,7 @@ public class LiveNessScanImageActivity extends AppCompatActivity  {
         view.setVisibility(View.GONE);
         if (!camerastarted)
             startCamera();
-        cameraRecorder.O00000o(getCacheDir() + "/vid.mp4");
+        cameraRecorder.start(getCacheDir() + "/vid.mp4");
         new CountDownTimer(800, 800) {
             public void onTick(long millisUntilFinished) {
             }
@@ -175,8 +176,8 @@ public class LiveNessScanImageActivity extends AppCompatActivity  {
 
     public void stop() {
         try {
-            cameraRecorder.O00000o();
-            cameraRecorder.O00000o0();
+            cameraRecorder.stop();
+            cameraRecorder.release();
             cameraRecorder = null;
             ((FrameLayout) findViewById(R.id.wrap_view)).removeView(sampleGLView);
             sampleGLView = null;

@@ -29,7 +29,7 @@ public class LiveNessScanMeliCardActivity extends AppCompatActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.OooOO0o();
+            actionBar.hide();
         }
 
         setContentView(R.layout.activity_live_ness_scan_meli_card);
@@ -47,17 +47,17 @@ public class LiveNessScanMeliCardActivity extends AppCompatActivity {
 
     public void next(View view) {
         if (!isRoOk) {
-            Snackbar snackbar = Snackbar.make(this, view, getResources().getString(R.string.checkRoValidaty), Snackbar.LENGTH_LONG);
-            snackbar.O0000O0o(Color.DKGRAY);
-            snackbar.O00000o(getResources().getColor(R.color.alert_danger));
-            snackbar.O0000Ooo();
+            Snackbar snackbar = Snackbar.make(view, getResources().getString(R.string.checkRoValidaty), Snackbar.LENGTH_LONG);
+            snackbar.setBackgroundTint(Color.DKGRAY);
+            snackbar.setTextColor(getResources().getColor(R.color.alert_danger));
+            snackbar.show();
             return;
         }
         else if (!isPoshtOk) {
-            Snackbar snackbar = Snackbar.make(this, view, getResources().getString(R.string.checkPoshtValidaty), Snackbar.LENGTH_LONG);
-            snackbar.O0000O0o(Color.DKGRAY);
-            snackbar.O00000o(getResources().getColor(R.color.alert_danger));
-            snackbar.O0000Ooo();
+            Snackbar snackbar = Snackbar.make(view, getResources().getString(R.string.checkPoshtValidaty), Snackbar.LENGTH_LONG);
+            snackbar.setBackgroundTint(Color.DKGRAY);
+            snackbar.setTextColor(getResources().getColor(R.color.alert_danger));
+            snackbar.show();
         }
     }
 

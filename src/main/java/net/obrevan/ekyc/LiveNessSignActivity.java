@@ -18,12 +18,14 @@ import io.jsonwebtoken.security.Keys;
 
 import javax.crypto.SecretKey;
 
-import net.obrevan.ekyc.ResponseUtils.Result;
+import net.obrevan.ekyc.myclasses.Result;
 
-import app.security.ape;
-import app.security.aph;
-import app.security.aqx;
-import app.security.kb;
+
+import com.google.gson.Gson;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -45,7 +47,7 @@ public class LiveNessSignActivity extends AppCompatActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.OooOO0o();
+            actionBar.hide();
         }
 
         setContentView(R.layout.activity_live_ness_sign);
@@ -81,21 +83,21 @@ public class LiveNessSignActivity extends AppCompatActivity {
             return;
         }
 
-        App.TokenBase tokenBase = App.getRetrofitInstance(getApplicationContext()).O00000o(App.TokenBase.class);
+        App.TokenBase tokenBase = App.getRetrofitInstance(getApplicationContext()).create(App.TokenBase.class);
 
         RequestBody requestFile = RequestBody.create(MediaType.parse("media/*"), signImage);
         MultipartBody.Part file = MultipartBody.Part.createFormData("Signature", "signImage", requestFile);
 
-        ape<ResponseBody> call11 = tokenBase.SaveSignature(firstStarterActivity.serverAddress + "/api/Inquiry/SaveSignature?tokenValue=" + firstStarterActivity.tokenValue, file);
+        Call<ResponseBody> call11 = tokenBase.SaveSignature(firstStarterActivity.serverAddress + "/api/Inquiry/SaveSignature?tokenValue=" + firstStarterActivity.tokenValue, file);
 
-        call11.O00000oO(new aph<ResponseBody>() {
+        call11.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(ape<ResponseBody> call, aqx<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 buttonIsClicked = false;
                 try {
-                    String res = response.O00000o0().string();
-                    kb jsonParser = new kb();
-                    Result result = jsonParser.O00000Oo(res, Result.class);
+                    String res = response.body().string();
+                    Gson jsonParser = new Gson();
+                    Result result = jsonParser.fromJson(res, Result.class);
                     if (result.getRespnseCode() != 0) {
                         showToast(result.getRespnseMessage());
                         return;
@@ -134,7 +136,7 @@ public class LiveNessSignActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(ape<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 buttonIsClicked = false;
                 StringBuilder message = new StringBuilder();
                 message.append("sign/next" + "//call.toString = " + call.toString() + "\n\n");
@@ -161,16 +163,16 @@ public class LiveNessSignActivity extends AppCompatActivity {
     }
 
     private void createResultAndsend() {
-        App.TokenBase tokenBase = App.getRetrofitInstance(getApplicationContext()).O00000o(App.TokenBase.class);
-        ape<ResponseBody> call22 = tokenBase.VerifyToken(firstStarterActivity.serverAddress + "/api/Inquiry/VerifyToken?tokenValue=" + firstStarterActivity.tokenValue);
+        App.TokenBase tokenBase = App.getRetrofitInstance(getApplicationContext()).create(App.TokenBase.class);
+        Call<ResponseBody> call22 = tokenBase.VerifyToken(firstStarterActivity.serverAddress + "/api/Inquiry/VerifyToken?tokenValue=" + firstStarterActivity.tokenValue);
 
-        call22.O00000oO(new aph<ResponseBody>() {
+        call22.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(ape<ResponseBody> call, aqx<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    String res = response.O00000o0().string();
-                    kb jsonParser = new kb();
-                    Result result = jsonParser.O00000Oo(res, Result.class);
+                    String res = response.body().string();
+                    Gson jsonParser = new Gson();
+                    Result result = jsonParser.fromJson(res, Result.class);
 
                     signResultTosend(result.getRespnseCode(), result.getRespnseMessage());
                 } catch (Exception e) {
@@ -186,7 +188,7 @@ public class LiveNessSignActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(ape<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 StringBuilder message = new StringBuilder();
                 message.append("createResultAndsend" + "//call.toString = " + call.toString() + "\n\n");
                 message.append("Throwable = " + t.getMessage() + "\n\n");
@@ -201,7 +203,7 @@ public class LiveNessSignActivity extends AppCompatActivity {
     private void signResultTosend(int code, String message) {
         SecretKey key = Keys.secretKeyFor(SignatureAlgorithm.HS256);
         String token = getIntent().getStringExtra("token");
-        String dataToSign = "{\"token\":\"" + token + "\",\"resultCode\": " + code + ",\"resultMessage\":\"" + message + "\"}";
+        String dataToSign = "{\"token\":\"" + MyUtils.escapeJson(token) + "\",\"resultCode\": " + code + ",\"resultMessage\":\"" + MyUtils.escapeJson(message) + "\"}";
 
         String compactJws = Jwts.builder()
                 .setPayload(dataToSign)
@@ -210,16 +212,16 @@ public class LiveNessSignActivity extends AppCompatActivity {
 
         tempToken = compactJws;
 
-        App.TokenBase tokenBase = App.getRetrofitInstance(getApplicationContext()).O00000o(App.TokenBase.class);
-        ape<ResponseBody> call11 = tokenBase.GenerateTempToken(firstStarterActivity.serverAddress + "/api/home/SignData?dataToSign=" + compactJws);
+        App.TokenBase tokenBase = App.getRetrofitInstance(getApplicationContext()).create(App.TokenBase.class);
+        Call<ResponseBody> call11 = tokenBase.GenerateTempToken(firstStarterActivity.serverAddress + "/api/home/SignData?dataToSign=" + compactJws);
 
-        call11.O00000oO(new aph<ResponseBody>() {
+        call11.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(ape<ResponseBody> call, aqx<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    String res = response.O00000o0().string();
-                    kb jsonParser = new kb();
-                    Result result = jsonParser.O00000Oo(res, Result.class);
+                    String res = response.body().string();
+                    Gson jsonParser = new Gson();
+                    Result result = jsonParser.fromJson(res, Result.class);
 
                     if (result.getRespnseCode()==0){
                         try {
@@ -266,7 +268,7 @@ public class LiveNessSignActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(ape<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 StringBuilder message = new StringBuilder();
                 message.append("sign/signResultTosend" + "//call.toString = " + call.toString() + "\n\n");
                 message.append("Throwable = " + t.getMessage() + "\n\n");
@@ -278,8 +280,8 @@ public class LiveNessSignActivity extends AppCompatActivity {
     }
 
     private void showToast(String message) {
-        new AlertDialog.Builder(this).OooO0oo(message)
-                .OooOOO0("خطا").OooO0o(R.drawable.warning)
-                .OooOO0O("تلاش مجدد", null).OooOOOO();
+        new AlertDialog.Builder(this).setMessage(message)
+                .setTitle("خطا").setIcon(R.drawable.warning)
+                .setPositiveButton("تلاش مجدد", null).show();
     }
 }

@@ -23,6 +23,12 @@ import android.widget.VideoView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.daasuu.camerarecorder.CameraRecorder;
+import com.daasuu.camerarecorder.CameraRecorderBuilder;
+import com.daasuu.camerarecorder.LensFacing;
 
 import io.jsonwebtoken.Jwts;
 import io.jsonwebtoken.SignatureAlgorithm;
@@ -34,17 +40,14 @@ import java.util.Date;
 
 import javax.crypto.SecretKey;
 
-import net.obrevan.ekyc.ResponseUtils.Result;
+import net.obrevan.ekyc.myclasses.Result;
 
-import app.security.ab;
-import app.security.ae;
-import app.security.ape;
-import app.security.aph;
-import app.security.aqx;
-import app.security.azh;
-import app.security.azw;
-import app.security.kb;
-import app.security.z;
+
+import com.google.gson.Gson;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -74,27 +77,27 @@ public class VideoCaptureActivity extends AppCompatActivity {
     private final int RecordVideoRequestCode = 123;
 
     private static final int CAPTURE_MEDIA = 368;
-    ab cameraRecorder;
-    int lensFacing = ae.FRONT.O00000o();
+    CameraRecorder cameraRecorder;
+    int lensFacing = LensFacing.FRONT.getFacing();
     private ArrayList<String> listText;
     String tempToken;
 
     private void checkPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            azh.O00000o0(this, new String[]{Manifest.permission.RECORD_AUDIO}, RecordVideoRequestCode);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, RecordVideoRequestCode);
         }
     }
 
     private void createResultAndsend() {
-        App.TokenBase tokenBase = App.getRetrofitInstance(getApplicationContext()).O00000o(App.TokenBase.class);
+        App.TokenBase tokenBase = App.getRetrofitInstance(getApplicationContext()).create(App.TokenBase.class);
         String url = firstStarterActivity.serverAddress + "/api/Inquiry/VerifyToken?tokenValue=" + firstStarterActivity.tokenValue;
-        ape<ResponseBody> call = tokenBase.VerifyToken(url);
-        call.O00000oO(new aph<ResponseBody>() {
+        Call<ResponseBody> call = tokenBase.VerifyToken(url);
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(ape<ResponseBody> call, aqx<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    String bodyString = response.O00000o0().string();
-                    Result resp = new kb().O00000Oo(bodyString, Result.class);
+                    String bodyString = response.body().string();
+                    Result resp = new Gson().fromJson(bodyString, Result.class);
                     signResultTosend(resp.getRespnseCode(), resp.getRespnseMessage());
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -113,7 +116,7 @@ public class VideoCaptureActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(ape<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
@@ -143,33 +146,33 @@ public class VideoCaptureActivity extends AppCompatActivity {
 
     private void showToast(String _message) {
         new AlertDialog.Builder(this)
-                .OooO0oo(_message)
-                .OooO0o(R.drawable.warning)
-                .OooOOO0("خطا")
-                .OooOO0O("تلاش مجدد", null)
-                .OooOOOO();
+                .setMessage(_message)
+                .setIcon(R.drawable.warning)
+                .setTitle("خطا")
+                .setPositiveButton("تلاش مجدد", null)
+                .show();
     }
 
     private void signResultTosend(int respnseCode, String respnseMessage) {
         SecretKey key = Keys.secretKeyFor(SignatureAlgorithm.HS256);
 
         String payload = "{\"" +
-                "token\":\"" + getIntent().getStringExtra("token") + "\"," +
+                "token\":\"" + MyUtils.escapeJson(getIntent().getStringExtra("token")) + "\"," +
                 "\"resultCode\": " + respnseCode + "," +
-                "\"resultMessage\":\"" + respnseMessage + "\"" +
+                "\"resultMessage\":\"" + MyUtils.escapeJson(respnseMessage) + "\"" +
                 "}";
 
         tempToken = Jwts.builder().setPayload(payload).signWith(key).compact();
-        App.TokenBase tokenBase = App.getRetrofitInstance(getApplicationContext()).O00000o(App.TokenBase.class);
+        App.TokenBase tokenBase = App.getRetrofitInstance(getApplicationContext()).create(App.TokenBase.class);
         String url = firstStarterActivity.serverAddress + "/api/home/SignData?dataToSign=" + tempToken;
-        ape<ResponseBody> call = tokenBase.GenerateTempToken(url);
+        Call<ResponseBody> call = tokenBase.GenerateTempToken(url);
 
-        call.O00000oO(new aph<ResponseBody>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(ape<ResponseBody> call, aqx<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    String bodyString = response.O00000o0().string();
-                    Result resp = new kb().O00000Oo(bodyString, Result.class);
+                    String bodyString = response.body().string();
+                    Result resp = new Gson().fromJson(bodyString, Result.class);
                     if (resp.getRespnseCode() == 0) {
                         try {
                             final String type = getIntent().getStringExtra("CallbackURL").split(";action=")[1].split(";category=")[0];
@@ -233,7 +236,7 @@ public class VideoCaptureActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(ape<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
@@ -266,17 +269,17 @@ public class VideoCaptureActivity extends AppCompatActivity {
             okeyButton.setVisibility(View.GONE);
             view.setTag("stop");
 
-            App.TokenBase tokenBase = App.getRetrofitInstance(getApplicationContext()).O00000o(App.TokenBase.class);
+            App.TokenBase tokenBase = App.getRetrofitInstance(getApplicationContext()).create(App.TokenBase.class);
             String url = firstStarterActivity.serverAddress + "/api/media/GetRandomText?type=1&count=1&id=" + new Date().getTime();
 
-            ape<ResponseBody> call = tokenBase.getText(url);
-            call.O00000oO(new aph<ResponseBody>() {
+            Call<ResponseBody> call = tokenBase.getText(url);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(ape<ResponseBody> call, aqx<ResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String bodyString = response.O00000o0().string();
+                        String bodyString = response.body().string();
 
-                        Result result = new kb().O00000Oo(bodyString, Result.class);
+                        Result result = new Gson().fromJson(bodyString, Result.class);
 
                         listText = (ArrayList<String>) result.getResult();
 
@@ -299,7 +302,7 @@ public class VideoCaptureActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(ape<ResponseBody> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                 }
             });
@@ -311,17 +314,17 @@ public class VideoCaptureActivity extends AppCompatActivity {
     public void changecamera(View view) {
         ((FrameLayout) findViewById(R.id.wrap_view)).removeView(sampleGLView);
         sampleGLView = null;
-        if (lensFacing == ae.BACK.O00000o())
-            lensFacing = ae.FRONT.O00000o();
-        else lensFacing = ae.BACK.O00000o();
+        if (lensFacing == LensFacing.BACK.getFacing())
+            lensFacing = LensFacing.FRONT.getFacing();
+        else lensFacing = LensFacing.BACK.getFacing();
         sampleGLView = new GLSurfaceView(getApplicationContext());
         frameLayout.addView(sampleGLView);
-        cameraRecorder = new z(this, sampleGLView)
-                .O00000o(lensFacing == ae.BACK.O00000o() ? ae.BACK : ae.FRONT)
-                .O00000o0(600, 800)
-                .O00000o0(true)
-                .O00000o(600, 800)
-                .O00000o0();
+        cameraRecorder = new CameraRecorderBuilder(this, sampleGLView)
+                .lensFacing(lensFacing == LensFacing.BACK.getFacing() ? LensFacing.BACK : LensFacing.FRONT)
+                .cameraSize(600, 800)
+                .flipHorizontal(true)
+                .videoSize(600, 800)
+                .build();
 
     }
 
@@ -359,19 +362,19 @@ public class VideoCaptureActivity extends AppCompatActivity {
 
         @SuppressLint("SdCardPath") File file = new File(getCacheDir(), "vid.mp4");
 
-        App.TokenBase tokenBase = App.getRetrofitInstance(getApplicationContext()).O00000o(App.TokenBase.class);
+        App.TokenBase tokenBase = App.getRetrofitInstance(getApplicationContext()).create(App.TokenBase.class);
         MultipartBody.Part body = MultipartBody.Part.createFormData("ProbVideo", "ProbVideo", RequestBody.create(MediaType.parse("media/*"), file));
 
         String url = firstStarterActivity.serverAddress + "/api/Inquiry/SendProbVideoByToken?tokenValue=" + firstStarterActivity.tokenValue + "&randomText=" + textForSay + "&FaceThreshold=" + -1 + "&VoiceThreshold=" + -1;
-        ape<ResponseBody> call = tokenBase.SendProbVideoByToken(url, body);
+        Call<ResponseBody> call = tokenBase.SendProbVideoByToken(url, body);
 
-        call.O00000oO(new aph<ResponseBody>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(ape<ResponseBody> call, aqx<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    String bodyString = response.O00000o0().string();
+                    String bodyString = response.body().string();
 
-                    Result result = new kb().O00000Oo(bodyString, Result.class);
+                    Result result = new Gson().fromJson(bodyString, Result.class);
 
                     if (result.getRespnseCode() == 0) {
                         try {
@@ -409,7 +412,7 @@ public class VideoCaptureActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(ape<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -433,12 +436,12 @@ public class VideoCaptureActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.OooOO0o();
+            actionBar.hide();
         }
 
         setContentView(R.layout.activity_video_capture);
 
-        if (azw.O00000o(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             checkPermission();
         }
 
@@ -519,17 +522,17 @@ public class VideoCaptureActivity extends AppCompatActivity {
             ((FrameLayout) findViewById(R.id.wrap_view)).addView(sampleGLView);
             {
                 try {
-                    cameraRecorder.O00000o0();
+                    cameraRecorder.release();
                     cameraRecorder = null;
                 } catch (Exception ignored) {
                 }
 
-                cameraRecorder = new z(this, sampleGLView)
-                        .O00000o(lensFacing == ae.BACK.O00000o() ? ae.BACK : ae.FRONT)
-                        .O00000o0(600, 800)
-                        .O00000o0(true)
-                        .O00000o(600, 800)
-                        .O00000o0();
+                cameraRecorder = new CameraRecorderBuilder(this, sampleGLView)
+                        .lensFacing(lensFacing == LensFacing.BACK.getFacing() ? LensFacing.BACK : LensFacing.FRONT)
+                        .cameraSize(600, 800)
+                        .flipHorizontal(true)
+                        .videoSize(600, 800)
+                        .build();
             }
 
         }
@@ -541,7 +544,7 @@ public class VideoCaptureActivity extends AppCompatActivity {
         if (!ActivityIsActive) {
             return;
         }
-        cameraRecorder.O00000o(getCacheDir() + "/vid.mp4");
+        cameraRecorder.start(getCacheDir() + "/vid.mp4");
 
         cunter30 = new CountDownTimer(20000, 1000) {
             public void onFinish() {
@@ -571,8 +574,8 @@ public class VideoCaptureActivity extends AppCompatActivity {
             if (ActivityIsActive)
                 dialog.show();
 
-            cameraRecorder.O00000o();
-            cameraRecorder.O00000o0();
+            cameraRecorder.stop();
+            cameraRecorder.release();
             cameraRecorder = null;
             ((FrameLayout) findViewById(R.id.wrap_view)).removeView(sampleGLView);
             sampleGLView = null;

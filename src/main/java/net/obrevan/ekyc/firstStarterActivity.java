@@ -20,14 +20,14 @@ import com.google.gson.internal.LinkedTreeMap;
 
 import java.io.File;
 
-import net.obrevan.ekyc.ResponseUtils.Result;
-import net.obrevan.ekyc.ResponseUtils.ResultOfProvider;
-import net.obrevan.ekyc.ResponseUtils.ResultOfSetToken;
+import net.obrevan.ekyc.myclasses.Result;
+import net.obrevan.ekyc.myclasses.ResultOfProvider;
+import net.obrevan.ekyc.myclasses.ResultOfSetToken;
 
 import okhttp3.ResponseBody;
-import app.security.Call;
-import app.security.Callback;
-import app.security.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import retrofit2.Retrofit;
 
 public class firstStarterActivity extends AppCompatActivity {

@@ -188,11 +188,11 @@ public class Common {
     }
 
     public static byte[] convertFromBase64(String value) {
-        return Base64Codec.decode(value);
+        return Base64Codec.decodeBase64(value);
     }
 
     public static String convertToBase64(byte[] array) {
-        return Base64Codec.encode(array);
+        return Base64Codec.encodeBase64(array);
     }
 
     /**

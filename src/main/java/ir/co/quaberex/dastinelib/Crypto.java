@@ -103,6 +103,11 @@ public class Crypto {
 
     private X509Certificate2 findCertificateForDecryption(BigInteger serialNumber) {
         List<X509Certificate2> certificateList = this.getAllCertificatesFromToken("", "");
+        try {
+            certificateList.addAll(iDin.getAllCertificatesFromToken("", ""));
+        } catch (Exception ex) {
+            // an unreadable token contributes no certificates
+        }
         X509Certificate2 findCertidicate = null;
         for (X509Certificate2 certificate : certificateList) {
             if (certificate.getCertificate().getSerialNumber().equals(serialNumber)) {
@@ -126,12 +131,17 @@ public class Crypto {
 
     private BigInteger getSignerSerial(String signedData) {
 
-        RecipientInfo info = RecipientInfo.getInstance(
+        RecipientInfo info;
+        try {
+            info = RecipientInfo.getInstance(
                 EnvelopedData.getInstance(
                         ContentInfo.getInstance(
                                 ASN1Primitive.fromByteArray(
                                         Common.convertFromBase64(signedData))).getContent()
                 ).getRecipientInfos().getObjectAt(0));
+        } catch (java.io.IOException ex) {
+            throw sneakyThrow(ex);
+        }
         boolean tempOOP = info.getInfo() instanceof KeyTransRecipientInfo;
 
         if (!tempOOP) {
@@ -673,7 +683,7 @@ public class Crypto {
             signature.initSign(privateKey);
             signature.update(data);
             byte[] digitalSignature = signature.sign();
-            String sigendData = Base64Codec.encode(digitalSignature);
+            String sigendData = Base64Codec.encodeBase64(digitalSignature);
             return sigendData;
         } catch (Exception e) {
             throw sneakyThrow(e);

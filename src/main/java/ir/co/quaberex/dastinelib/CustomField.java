@@ -14,7 +14,7 @@ public class CustomField
      */
     public CustomField(byte [] customFiled) throws UnsupportedEncodingException
     {
-        Base64Codec.encode(customFiled);
+        Base64Codec.encodeBase64(customFiled);
         byte [] temp = null;
 
         temp = TLVUtils.getTLVValueAsBytes(customFiled, 0);

@@ -1,13 +1,13 @@
 package ir.co.quaberex.dastinelib;
 
-import util.ByteEncoder;
+import app.security.Base64Codec;
 
 public class FingerImage {
 
     String firstFinger;
     String secondFinger;
     public FingerImage (byte [] data ){
-        ByteEncoder.encode( data );
+        Base64Codec.encodeBase64( data );
         // Descends four nested TLV levels, always into the element at offset 0; the innermost
         // value becomes firstFinger.
         byte[] appId = TLVUtils.getTLVValueAsBytes(data ,0 );
@@ -15,7 +15,7 @@ public class FingerImage {
         appId = TLVUtils.getTLVValueAsBytes(appId , 0 );
         appId = TLVUtils.getTLVValueAsBytes(appId , 0 );
 
-        firstFinger = ByteEncoder.encode( appId );
+        firstFinger = Base64Codec.encodeBase64( appId );
     }
 
 

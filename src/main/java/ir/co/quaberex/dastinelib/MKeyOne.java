@@ -17,27 +17,27 @@ import java.util.Locale;
 
 import javax.crypto.Cipher;
 
-import app.security.aad;
-import app.security.aaw;
-import app.security.abb;
-import app.security.abl;
-import app.security.acx;
-import app.security.adj;
-import app.security.adk;
-import app.security.adp;
-import app.security.th;
-import app.security.tn;
-import app.security.un;
-import app.security.ww;
-import app.security.xv;
-import app.security.xx;
-import app.security.yp;
-import app.security.yq;
-import app.security.ze;
-import app.security.zf;
-import app.security.zm;
-import app.security.zu;
-import app.security.zv;
+import org.spongycastle.asn1.ASN1Primitive;
+import org.spongycastle.asn1.cms.ContentInfo;
+import org.spongycastle.asn1.cms.EnvelopedData;
+import org.spongycastle.asn1.cms.KeyTransRecipientInfo;
+import org.spongycastle.asn1.cms.RecipientInfo;
+import org.spongycastle.asn1.x509.Certificate;
+import org.spongycastle.cert.X509CertificateHolder;
+import org.spongycastle.cert.jcajce.JcaCertStore;
+import org.spongycastle.cms.CMSEnvelopedData;
+import org.spongycastle.cms.CMSException;
+import org.spongycastle.cms.CMSProcessableByteArray;
+import org.spongycastle.cms.CMSSignedDataGenerator;
+import org.spongycastle.cms.RecipientInformation;
+import org.spongycastle.cms.SignerInfoGeneratorBuilder;
+import org.spongycastle.cms.jcajce.JceKeyTransEnvelopedRecipient;
+import org.spongycastle.operator.ContentSigner;
+import org.spongycastle.operator.OperatorCreationException;
+import org.spongycastle.operator.jcajce.JcaContentSignerBuilder;
+import org.spongycastle.operator.jcajce.JcaDigestCalculatorProviderBuilder;
+import org.spongycastle.util.encoders.Base64;
+import org.spongycastle.util.encoders.Hex;
 
 import app.security.CardCertStore;
 import app.security.KeyType;
@@ -49,7 +49,11 @@ public class MKeyOne implements Token {
     Context context;
     public MKeyOne(Context context) {
 
-        mKeyOne = new CardCertStore(context);
+        try {
+            mKeyOne = new CardCertStore(context);
+        } catch (Exception e) {
+            throw sneakyThrow(e);
+        }
         this.context = context;
     }
 
@@ -61,7 +65,7 @@ public class MKeyOne implements Token {
         List<X509Certificate2> listOfCerts = new ArrayList<>();
 
 
-        List<X509Certificate> certs = mKeyOne.loadCertificates();
+        List<X509Certificate> certs = mKeyOne.getCertificates();
         for (X509Certificate cert : certs) {
             listOfCerts.add((new X509Certificate2(KeyType.MKEYONE,"", cert)));
         }
@@ -161,9 +165,13 @@ public class MKeyOne implements Token {
     }
 
     private String cmsDecrypt(String cms, PrivateKey privateKey) {
-        zm ed = new zm(th.O00000oO(cms));
-        byte[] dataIn = getSingleRecipient(ed).O00000Oo(new abb(privateKey));
-        return Common.convertToBase64(dataIn);
+        try {
+            CMSEnvelopedData ed = new CMSEnvelopedData(Base64.decode(cms));
+            byte[] dataIn = getSingleRecipient(ed).getContent(new JceKeyTransEnvelopedRecipient(privateKey));
+            return Common.convertToBase64(dataIn);
+        } catch (CMSException e) {
+            throw sneakyThrow(e);
+        }
     }
 
     @Override
@@ -185,12 +193,12 @@ public class MKeyOne implements Token {
 
     }
 
-    private static aad getSingleRecipient(zm ed) {
-        Iterator iterator = ed.O00000o().O00000oO().iterator();
+    private static RecipientInformation getSingleRecipient(CMSEnvelopedData ed) {
+        Iterator iterator = ed.getRecipientInfos().getRecipients().iterator();
         if (!iterator.hasNext()) {
             throw new RuntimeException("Could not find recipient");
         }
-        return (aad) iterator.next();
+        return (RecipientInformation) iterator.next();
     }
 
 
@@ -219,23 +227,23 @@ public class MKeyOne implements Token {
                     List<X509Certificate> certList = new ArrayList<>();
                     certList.add(certificate);
 
-                    zf sigCertsAndCRL = new zf(certList);
+                    JcaCertStore sigCertsAndCRL = new JcaCertStore(certList);
 
-                    abl gen = new abl();
+                    CMSSignedDataGenerator gen = new CMSSignedDataGenerator();
 
-                    ww certificateHolder = ww.O00000oO(certificate.getEncoded());
+                    Certificate certificateHolder = Certificate.getInstance(certificate.getEncoded());
 
-                    adk keyWrapper = new adk(digestAlgorithm);
-                    acx keyRef = keyWrapper.O00000o(privateKey);
-                    gen.O00000Oo(new aaw(new adp().O000000o()).O00000o0(keyRef,
-                            new ze(certificateHolder)));
+                    JcaContentSignerBuilder keyWrapper = new JcaContentSignerBuilder(digestAlgorithm);
+                    ContentSigner keyRef = keyWrapper.build(privateKey);
+                    gen.addSignerInfoGenerator(new SignerInfoGeneratorBuilder(new JcaDigestCalculatorProviderBuilder().build()).build(keyRef,
+                            new X509CertificateHolder(certificateHolder)));
 
-                    gen.O00000o(sigCertsAndCRL);
-                    String sigDataStr = th.O00000oO(gen.O00000o0(new zv(th.O00000oO(cms)), v).O00000oO());
+                    gen.addCertificates(sigCertsAndCRL);
+                    String sigDataStr = Base64.toBase64String(gen.generate(new CMSProcessableByteArray(Base64.decode(cms)), v).getEncoded());
 
                     setLocale(localeTemp);
                     return sigDataStr;
-                } catch (GeneralSecurityException | zu | adj ex) {
+                } catch (GeneralSecurityException | CMSException | OperatorCreationException ex) {
                     throw new IOException(ex);
                 }
         } catch (Throwable t) {
@@ -296,23 +304,23 @@ public class MKeyOne implements Token {
     }
 
     // Returns the encrypted key of the first recipient, which must be a key transport recipient
-    private byte[] getPublicKeyFromEnvelopeData(String envelopeData){
+    private byte[] getPublicKeyFromEnvelopeData(String envelopeData) throws IOException {
         byte[] dataEncryptedPublicKeyPrvKcs8 = null;
 
-        xx envelopedData = xx.O00000oO(xv.O000000o(un.O000000o(Common.convertFromBase64(envelopeData))).O00000Oo());
-        yp recipientInfo = yp.O00000Oo(envelopedData.O00000o().O00000o0(0));
-        if (recipientInfo.O00000o() instanceof yq)
+        EnvelopedData envelopedData = EnvelopedData.getInstance(ContentInfo.getInstance(ASN1Primitive.fromByteArray(Common.convertFromBase64(envelopeData))).getContent());
+        RecipientInfo recipientInfo = RecipientInfo.getInstance(envelopedData.getRecipientInfos().getObjectAt(0));
+        if (recipientInfo.getInfo() instanceof KeyTransRecipientInfo)
         {
-            yq keyTransportInf = yq.O00000o0(recipientInfo.O00000o());
+            KeyTransRecipientInfo keyTransportInf = KeyTransRecipientInfo.getInstance(recipientInfo.getInfo());
 
-            dataEncryptedPublicKeyPrvKcs8 = keyTransportInf.O00000o().O0000OOo();
+            dataEncryptedPublicKeyPrvKcs8 = keyTransportInf.getEncryptedKey().getOctets();
 
-            keyTransportInf.O000000o().O00000o().O000000o();
+            keyTransportInf.getKeyEncryptionAlgorithm().getAlgorithm().getId();
 
-            tn.O000000o(dataEncryptedPublicKeyPrvKcs8);
+            Hex.toHexString(dataEncryptedPublicKeyPrvKcs8);
 
-            envelopedData.O00000oO().O00000o0().O00000o().O000000o();
-            tn.O000000o(envelopedData.O00000oO().O00000o().O0000OOo());
+            envelopedData.getEncryptedContentInfo().getContentEncryptionAlgorithm().getAlgorithm().getId();
+            Hex.toHexString(envelopedData.getEncryptedContentInfo().getEncryptedContent().getOctets());
         }
         else {
             throw new IllegalStateException(

@@ -1,6 +1,6 @@
 package ir.co.quaberex.dastinelib;
 
-import app.security.ByteEncoder;
+import app.security.Base64Codec;
 
 public class SignatureImage {
 
@@ -12,10 +12,10 @@ public class SignatureImage {
      */
     public SignatureImage(byte[] obj) {
 
-        ByteEncoder.encode(obj);
+        Base64Codec.encodeBase64(obj);
         byte[] fatherContent = TLVUtils.getTLVValueAsBytes(obj, 0);
         byte[] signatureContent = TLVUtils.getTLVValueAsBytes(fatherContent, 0);
-        signature = ByteEncoder.encode(signatureContent);
+        signature = Base64Codec.encodeBase64(signatureContent);
     }
 
     public String getSignature() {

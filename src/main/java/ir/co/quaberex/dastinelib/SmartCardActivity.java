@@ -6,7 +6,7 @@ import com.obviza.util.SCActivity;
 
 public class SmartCardActivity extends SCActivity {
 
-    class CardSession extends SCActivity.O00000Oo
+    class CardSession extends SCActivity.SCSession
     {
     }
 
@@ -16,7 +16,7 @@ public class SmartCardActivity extends SCActivity {
      * session type there.
      */
     @Override
-    public SCActivity.O00000Oo O00000Oo()
+    public SCActivity.SCSession createSCSession()
     {
         return createSession();
     }
@@ -28,11 +28,11 @@ public class SmartCardActivity extends SCActivity {
 
 
     @Override
-    public void O00000o0(Message msg)
+    public void handleSCMessage(Message msg)
     {
-        // msg.what is used as an ordinal of SCActivity.O00000o, so a value outside its range
+        // msg.what is used as an ordinal of SCActivity.Events, so a value outside its range
         // throws ArrayIndexOutOfBoundsException.
-        final SCActivity.O00000o readerState = SCActivity.O00000o.values()[msg.what];
+        final SCActivity.Events readerState = SCActivity.Events.values()[msg.what];
         switch (readerState)
         {
             case WAITING_READER_CONNECT:
@@ -69,6 +69,6 @@ public class SmartCardActivity extends SCActivity {
     protected void onResume()
     {
         super.onResume();
-        O00000oO();
+        ExecuteCard();
     }
 }

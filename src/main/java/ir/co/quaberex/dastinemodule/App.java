@@ -3,6 +3,8 @@ package ir.co.quaberex.dastinemodule;
 import android.content.Context;
 import android.util.SparseArray;
 
+import androidx.multidex.MultiDex;
+
 import ir.co.quaberex.dastinelib.Crypto;
 import ir.co.quaberex.dastinelib.DastineApplication;
 
@@ -11,7 +13,6 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.security.PinSession;
-import app.security.AppInitializer;
 import app.security.ResultCallback;
 import app.security.PinRequest;
 import app.security.PluralIds;
@@ -96,7 +97,7 @@ public class App extends DastineApplication {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        AppInitializer.attach(this);
+        MultiDex.install(this);
     }
 
     @Override

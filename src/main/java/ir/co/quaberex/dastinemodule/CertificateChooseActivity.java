@@ -116,7 +116,7 @@ public class CertificateChooseActivity extends DastineActivity {
     }
 
     @Override
-    public SCActivity.O00000o0 createSCThread() {
+    public SCActivity.SCThread createSCThread() {
         return newCommandThread();
     }
 
@@ -158,7 +158,7 @@ public class CertificateChooseActivity extends DastineActivity {
         loadCertificates(issuer, keyUsages);
         if (session != null) {
             AppConfig config = session.config;
-            if (config != null && config.getDedicatedConfig() != null && session.config.getDedicatedConfig().getDedicatedConfig() != null) {
+            if (config != null && config.getDedicatedConfig() != null && session.config.getDedicatedConfig().getLogoBitmap() != null) {
                 cardImage.setMinimumWidth(ScreenUtils.getScreenWidth());
             }
         }
@@ -196,6 +196,7 @@ public class CertificateChooseActivity extends DastineActivity {
     @Override
     public void onResume() {
         super.onResume();
+        listenNFC();
     }
 
     /**
@@ -210,7 +211,7 @@ public class CertificateChooseActivity extends DastineActivity {
         return false;
     }
 
-    class CertificateSCThread extends SCActivity.O00000o0 {
+    class CertificateSCThread extends SCActivity.SCThread {
         @Override
         public void RunCommands() {
         }

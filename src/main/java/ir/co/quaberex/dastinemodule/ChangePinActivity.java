@@ -46,6 +46,8 @@ public class ChangePinActivity extends Activity {
                 changePinResult = session.crypto.changePIN(oldPinInput.getText().toString(), newPinInput.getText().toString());
                 DastineCommand cmd = new DastineCommand();
                 cmd.setCommand("ChangePIN");
+                cmd.setRequest(session);
+                cmd.setSession(connectionKey);
                 // The result is dispatched whatever it is. Success is decided separately below.
                 cmd.checkPinResult(String.valueOf(changePinResult));
                 PinState.dispatch(cmd);

@@ -8,9 +8,9 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import app.security.LayoutIds2;
-import security.PinRequest;
-import security.PinSession;
-import security.PinState;
+import app.security.PinRequest;
+import app.security.PinSession;
+import app.security.PinState;
 import app.security.SignResult;
 import app.security.ViewIds;
 

@@ -11,19 +11,18 @@ import android.widget.Toast;
 
 import androidx.annotation.Keep;
 
-import security.AppExecutors;
+import app.security.AppExecutors;
 import app.security.CancelEvent;
 import app.security.DastineCommand;
 import app.security.LayoutIds2;
-import security.PinRequest;
-import security.PinSession;
-import security.PinState;
+import app.security.PinRequest;
+import app.security.PinSession;
+import app.security.PinState;
 import app.security.ScreenUtils;
 import app.security.ViewIds;
 
-import app.security.crj;
-import app.security.crq;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 // this is a general activity that asks user for pin
@@ -104,7 +103,7 @@ public class GeneralEnterPinActivity extends Activity {
         final PinRequest request = App.getSession(connection);
         if (request != null && request.config != null &&
                 request.config.getDedicatedConfig() != null &&
-                request.config.getDedicatedConfig().getImage() != null)
+                request.config.getDedicatedConfig().getLogoBitmap() != null)
             image.setMinimumWidth(ScreenUtils.getScreenWidth());
         cancelButton.setOnClickListener((x) -> sendCommand(request, command, connection, x));
         saveButton.setOnClickListener((x) -> savePin(editText, request, x));
@@ -118,7 +117,7 @@ public class GeneralEnterPinActivity extends Activity {
     }
 
     // if pin entry timed out, we should come back
-    @crq(O00000o = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
     public void onPinTimedOut(final CancelEvent event) {
         Toast.makeText(GeneralEnterPinActivity.this, "اتمام مهلت ورود پین", Toast.LENGTH_SHORT).show();
@@ -130,7 +129,7 @@ public class GeneralEnterPinActivity extends Activity {
     @Override
     public void onStart() {
         super.onStart();
-        crj.O00000o0().O00000Oo(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -148,6 +147,6 @@ public class GeneralEnterPinActivity extends Activity {
     public void onStop() {
         super.onStop();
         pinActive = false;
-        crj.O00000o0().O00000o(this);
+        EventBus.getDefault().unregister(this);
     }
 }

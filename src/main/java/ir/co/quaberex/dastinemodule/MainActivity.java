@@ -35,10 +35,9 @@ import app.security.PluralIds;
 import app.security.ServiceStarter;
 import app.security.ViewIds;
 
-import app.security.csg;
-import app.security.csi;
-
 import uk.co.markormesher.android_fab.FloatingActionButton;
+import uk.co.markormesher.android_fab.SpeedDialMenuAdapter;
+import uk.co.markormesher.android_fab.SpeedDialMenuItem;
 
 import prirobex.X509Certificate2;
 
@@ -72,26 +71,26 @@ public class MainActivity extends DastineActivity {
         }
     };
 
-    class SpeedDialAdapter extends csg
+    class SpeedDialAdapter extends SpeedDialMenuAdapter
     {
-        ArrayList<csi> menuItems = new ArrayList<csi>();
+        ArrayList<SpeedDialMenuItem> menuItems = new ArrayList<SpeedDialMenuItem>();
 
-        public SpeedDialAdapter(ArrayList<csi> menuItems)
+        public SpeedDialAdapter(ArrayList<SpeedDialMenuItem> menuItems)
         {
             this.menuItems = menuItems;
         }
 
-        @Override public int O00000o0()
+        @Override public int getCount()
         {
             return menuItems.size();
         }
 
-        @Override public csi O00000oO(Context context, int index)
+        @Override public SpeedDialMenuItem getMenuItem(Context context, int index)
         {
             return menuItems.get(index);
         }
 
-        @Override public boolean O000000o(int index)
+        @Override public boolean onMenuItemClick(int index)
         {
             if (index==0) {
                 showChangePinDialog();
@@ -104,11 +103,11 @@ public class MainActivity extends DastineActivity {
             else  {
                 closeService();
             }
-            return super.O000000o(index);
+            return super.onMenuItemClick(index);
         }
     }
 
-    class CommandThread extends SCActivity.O00000o0 {
+    class CommandThread extends SCActivity.SCThread {
         @Override
         public void RunCommands() {
         }
@@ -119,7 +118,7 @@ public class MainActivity extends DastineActivity {
     }
 
     @Override
-    public SCActivity.O00000o0 createSCThread() {
+    public SCActivity.SCThread createSCThread() {
         return newCommandThread();
     }
 
@@ -163,11 +162,11 @@ public class MainActivity extends DastineActivity {
         fab.setContentCoverColour(0xccd8d8d8);
         fab.setContentCoverEnabled(true);
         fab.setOnClickListener((x) -> onFabClick(x));
-        ArrayList<csi> items = new ArrayList<>();
-        items.add( new csi(getApplicationContext(), DimenIds2.changePinIcon,  "Change PIN") );
-        items.add( new csi(getApplicationContext() ,DimenIds2.unlockPinIcon,  "Unlock PIN") );
+        ArrayList<SpeedDialMenuItem> items = new ArrayList<>();
+        items.add( new SpeedDialMenuItem(getApplicationContext(), DimenIds2.changePinIcon,  "Change PIN") );
+        items.add( new SpeedDialMenuItem(getApplicationContext() ,DimenIds2.unlockPinIcon,  "Unlock PIN") );
 
-        items.add(new csi(getApplicationContext(), DimenIds2.refreshIcon, "Refresh Data"));
+        items.add(new SpeedDialMenuItem(getApplicationContext(), DimenIds2.refreshIcon, "Refresh Data"));
         fab.setSpeedDialMenuAdapter(new SpeedDialAdapter(items));
         resolveNFCIntent(getIntent());
         loadCertificates();
@@ -191,6 +190,7 @@ public class MainActivity extends DastineActivity {
     @Override
     public void onResume() {
         super.onResume();
+        listenNFC();
         ServiceStarter.start(this, new Intent(this, DastineServerService.class));
         if (!AppExit.isRequired() || AppExit.isGranted(this)) {
             if (readerDialog != null)

@@ -15,18 +15,17 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import io.github.muddz.styleabletoast.StyleableToast;
 
+import ir.samanjafari.easycountdowntimer.CountDownInterface;
 import ir.samanjafari.easycountdowntimer.EasyCountDownTextview;
 
 import app.security.DimenIds2;
 import app.security.LayoutIds2;
-import security.PinRequest;
-import security.PinSession;
-import security.PinState;
+import app.security.PinRequest;
+import app.security.PinSession;
+import app.security.PinState;
 import app.security.SendOtpResult;
 import app.security.StringIds;
 import app.security.ViewIds;
-
-import app.security.clv;
 
 public class ShowPinOTP extends AppCompatActivity {
     TextView otpView;
@@ -69,15 +68,15 @@ public class ShowPinOTP extends AppCompatActivity {
             }
         });
         EasyCountDownTextview easyCountDownTextview = (EasyCountDownTextview) findViewById(ViewIds.countdown);
-        easyCountDownTextview.setOnTick(new clv() {
+        easyCountDownTextview.setOnTick(new CountDownInterface() {
             @Override
-            public void O00000Oo(final long millisUntilFinished) {
+            public void onTick(final long millisUntilFinished) {
 
             }
 
             // countdown finished: the otp has expired
             @Override
-            public void O00000oO() {
+            public void onFinish() {
                 pinLayout.setBackgroundResource(DimenIds2.expiredBackground);
                 copyButton.setEnabled(false);
                 doneButton.setEnabled(false);

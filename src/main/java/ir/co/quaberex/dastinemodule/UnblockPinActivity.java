@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import ir.co.quaberex.dastinelib.DastineErrorCode;
 
-import app.security.ConnectionHolder;
+import app.security.PinRequest;
 import app.security.DastineCommand;
 import app.security.DastineServer;
 
@@ -19,7 +19,7 @@ public class UnblockPinActivity extends Activity {
     EditText pukEditText, newPinEditText, confirmPinEditText;
     Button cancelButton, unblockButton;
 
-    private void unblockPin(ConnectionHolder cs, View view) {
+    private void unblockPin(PinRequest cs, View view) {
 
         if (confirmPinEditText.getText().toString().isEmpty()
                 || pukEditText.getText().toString().isEmpty()
@@ -40,12 +40,14 @@ public class UnblockPinActivity extends Activity {
             output = cs.crypto.unblockPIN(pukEditText.getText().toString(),
                     newPinEditText.getText().toString());
 
-            if (output == String.valueOf(DastineErrorCode.SUCCESSFUL.getValue())) {
+            if (output.equals(String.valueOf(DastineErrorCode.SUCCESSFUL.getValue()))) {
                 cs.status = "";
             }
 
             DastineCommand temp = new DastineCommand();
             temp.setCommand("UnblockPIN");
+            temp.setRequest(cs);
+            temp.setSession(App.getConnection(cs.connectionId));
             temp.checkPinResult(String.valueOf(output));
 
             DastineServer.sendCommand(temp);
@@ -86,7 +88,7 @@ public class UnblockPinActivity extends Activity {
 
         Intent intent = getIntent();
         int conId = intent.getIntExtra("ExtraConnectionId", App.getNextConnectionId());
-        ConnectionHolder cs = App.getSession(App.getConnection(conId));
+        PinRequest cs = App.getSession(App.getConnection(conId));
 
         cancelButton.setOnClickListener(this::cancel);
         unblockButton.setOnClickListener(v -> unblockPin(cs, v));

@@ -1,7 +1,8 @@
 package ir.co.quaberex.dastinemodule;
 
 import app.security.AppConfig;
-import app.security.UpdateHtmlLauncher;
+
+import util.HtmlUtils;
 
 public class UpdateMessageActivity extends GeneralMessageActivity {
     @Override
@@ -27,7 +28,7 @@ public class UpdateMessageActivity extends GeneralMessageActivity {
     @Override
     void onConfirm() {
         if (AppConfig.instance.get() != null)
-            UpdateHtmlLauncher.openHtml(this);
+            HtmlUtils.openUpdateHtmlInChrome(this);
         finish();
     }
 

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 
-import app.security.aea;
+import io.github.inflationx.viewpump.ViewPump;
 import app.security.CertificateStore;
 import app.security.CryptoUtil;
 import app.security.IntCipherState;
@@ -51,9 +51,9 @@ public class AboutUserActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_user);
-        aea.O00000Oo fontConfigBuilder = aea.O00000Oo();
+        ViewPump.Builder fontConfigBuilder = ViewPump.builder();
         CalligraphyConfig.Builder fontAttrId = new CalligraphyConfig.Builder().setDefaultFontPath(decodeString((byte[]) null, true, new int[]{}).intern()).setFontAttrId(R.attr.fontPath);
-        aea.O00000oO(fontConfigBuilder.O00000oO(new CalligraphyInterceptor(fontAttrId.build())).O00000oO());
+        ViewPump.init(fontConfigBuilder.addInterceptor(new CalligraphyInterceptor(fontAttrId.build())).build());
         TextView textView = (TextView) findViewById(R.id.title);
         this.titleText = textView;
         textView.setText(decryptChunks(new int[]{}, (getApplicationInfo().targetSdkVersion - 25)).intern());

@@ -1,15 +1,16 @@
 package ir.normetix.special.dastine;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import android.view.ViewConfiguration;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import app.security.ByteDecodeState;
-import app.security.ApiRequest;
-import app.security.NetworkApi;
 
-class ByteKeyRequest extends ApiRequest {
+class ByteKeyRequest extends StringRequest {
     private static char[] table = {};
     // Opaque counters used only for control-flow obfuscation
     private static int counterResult = 1;
@@ -22,7 +23,7 @@ class ByteKeyRequest extends ApiRequest {
 
     final String value;
 
-    ByteKeyRequest(ActivationActivity activity, int method, String url, NetworkApi.Listener listener, NetworkApi.ErrorListener errorListener, String value) {
+    ByteKeyRequest(ActivationActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String value) {
         super(method, url, listener, errorListener);
         this.activity = activity;
         this.value = value;

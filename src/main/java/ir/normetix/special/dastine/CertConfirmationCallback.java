@@ -1,10 +1,11 @@
 package ir.normetix.special.dastine;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import ir.normetix.special.dastine.model.webservice.results.RecievedCertConfirmationResult;
 
-import app.security.Call;
-import app.security.Callback;
-import app.security.Response;
 
 class CertConfirmationCallback implements Callback<RecievedCertConfirmationResult> {
 

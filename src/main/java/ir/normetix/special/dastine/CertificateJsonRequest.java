@@ -1,20 +1,21 @@
 package ir.normetix.special.dastine;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import android.text.TextUtils;
 import android.view.View;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import app.security.BaseRequest;
-import app.security.NetworkApi;
 import app.security.TeaCipherState;
 
 import org.json.JSONObject;
 
-class CertificateJsonRequest extends BaseRequest {
+class CertificateJsonRequest extends JsonObjectRequest {
     final CertificateActivity activity;
-    CertificateJsonRequest(CertificateActivity activity, int method, String url, JSONObject body, NetworkApi.Listener responseListener, NetworkApi.ErrorListener errorListener){
+    CertificateJsonRequest(CertificateActivity activity, int method, String url, JSONObject body, Response.Listener responseListener, Response.ErrorListener errorListener){
         super(method, url, body, responseListener,errorListener);
         this.activity = activity;
     }

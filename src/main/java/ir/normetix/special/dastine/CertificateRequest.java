@@ -1,5 +1,8 @@
 package ir.normetix.special.dastine;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
@@ -8,20 +11,18 @@ import android.widget.ExpandableListView;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.security.BaseRequest;
 import app.security.DecodeLock;
-import app.security.NetworkApi;
 
 import org.json.JSONObject;
 
-class CertificateRequest extends BaseRequest {
+class CertificateRequest extends JsonObjectRequest {
     private static int stateCounter;
     private static int stateIndex = 1;
     private static char[] encodedChars = {};
     private static long decodeKey = -6810904422127673217L;
     final IssueCertificateWizardActivity activity;
 
-    CertificateRequest(final IssueCertificateWizardActivity activity, int method, String url, JSONObject requestBody, NetworkApi.Listener listener, NetworkApi.ErrorListener errorListener) {
+    CertificateRequest(final IssueCertificateWizardActivity activity, int method, String url, JSONObject requestBody, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, requestBody, listener, errorListener);
         this.activity = activity;
     }

@@ -142,6 +142,7 @@ public class ChangeAdminKeyActivity extends AppCompatActivity {
                                                 (char) (getResources().getString(R.string.FaceTec_result_success_message)
                                                         .substring(0, 4).codePointAt(3) + 60780)).intern(), 1,
                                         2131886852).show();
+                                return;
                             }
                         } catch (NoSuchAlgorithmException exception) {
                             exception.printStackTrace();

@@ -1,15 +1,16 @@
 package ir.normetix.special.dastine;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import android.view.KeyEvent;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import app.security.ApiRequest;
 import app.security.CharCipherState;
-import app.security.NetworkApi;
 
-class DecodedKeyRequest extends ApiRequest {
+class DecodedKeyRequest extends StringRequest {
     // Opaque counters used only for control-flow obfuscation
     private static int counter = 1;
     private static int counterResult = 0;
@@ -19,7 +20,7 @@ class DecodedKeyRequest extends ApiRequest {
 
     final String value;
 
-    DecodedKeyRequest(ActivationActivity activity, int method, String url, NetworkApi.Listener listener, NetworkApi.ErrorListener errorListener, String value) {
+    DecodedKeyRequest(ActivationActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String value) {
         super(method, url, listener, errorListener);
         try {
             this.activity = activity;

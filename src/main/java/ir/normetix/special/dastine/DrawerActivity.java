@@ -30,8 +30,8 @@ import app.security.InputForm;
 import app.security.SecurityHelper;
 import common.CredentialResultDialog;
 import app.security.ButtonDialog;
-import common.ScanReadResult;
-import common.ScanResultReader;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 
 public class DrawerActivity extends AppCompatActivity {
     private DrawerLayout mDrawerLayout;
@@ -78,7 +78,7 @@ public class DrawerActivity extends AppCompatActivity {
         mMainToggleLinearLayout = findViewById(R.id.toggle);
         mDrawerOpenImageView = findViewById(R.id.drawer_open_view);
         mAboutUserActivityImageView = findViewById(R.id.about_user_view);
-        mAboutUsActivityImageView = findViewById(R.id.drawer_open_view);
+        mAboutUsActivityImageView = findViewById(R.id.about_us_view);
         mExitView = findViewById(R.id.exit_view);
         mActionSheetButton = (AppCompatButton) findViewById(R.id.btn_action_sheet);
         mInputFormButton = (AppCompatButton) findViewById(R.id.btn_input_form);
@@ -100,14 +100,14 @@ public class DrawerActivity extends AppCompatActivity {
         mDrawerOpenImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mDrawerLayout.O000000o(mNavView,true);
+                mDrawerLayout.openDrawer(mNavView,true);
             }
         });
 
         mAboutUserActivityImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mDrawerLayout.O000000o(mNavView,true);
+                mDrawerLayout.closeDrawer(mNavView,true);
                 Intent intent = new Intent(getApplicationContext(),AboutUserActivity.class);
                 startActivity(intent);
             }
@@ -126,7 +126,7 @@ public class DrawerActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                mDrawerLayout.O00000Oo(mNavView,true);
+                mDrawerLayout.closeDrawer(mNavView,true);
                 NotificationManager manager = (NotificationManager) getSystemService(
                         unscramble(new int[]{}, true, new byte[]{}).intern());
                 manager.cancelAll();
@@ -265,7 +265,7 @@ public class DrawerActivity extends AppCompatActivity {
             onCredentialAccepted();
         }
         else {
-            ScanReadResult result = ScanResultReader.parseResult(requestCode, resultCode, data);
+            IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
             if (result != null) {
                 if (result.getContents() == null) {
 
@@ -298,6 +298,7 @@ public class DrawerActivity extends AppCompatActivity {
             finish();
             return;
         }
+        initViews();
 
         // Enable the default font using ConfigHolder
         ConfigHolder.FontConfigBuilder builder = ConfigHolder.createFontConfigBuilder();

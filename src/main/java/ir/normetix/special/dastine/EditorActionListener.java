@@ -38,7 +38,7 @@ class EditorActionListener implements TextView.OnEditorActionListener {
          } else {
             int next = nextIndex + 33;
             tickCounter = next % 128;
-            StyleableToast.makeText(this.activity, decodeString(new int[]{}, 49 - ExpandableListView.getPackedPositionChild(0L)).intern(), 1, 2131821301).show();
+            StyleableToast.makeText(this.activity, decodeString(new int[]{}, 49 - ExpandableListView.getPackedPositionChild(0L)).intern(), 1, 2131886852).show();
          }
 
          return true;

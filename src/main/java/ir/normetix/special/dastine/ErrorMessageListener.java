@@ -1,14 +1,15 @@
 package ir.normetix.special.dastine;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewConfiguration;
 
 import app.security.DecodeState;
-import app.security.NetworkApi;
-import app.security.NetworkException;
 
-class ErrorMessageListener implements NetworkApi.ErrorListener {
+class ErrorMessageListener implements Response.ErrorListener {
     private static int charOffset = 67;
     final mkeyoneActivity activity;
 
@@ -17,7 +18,7 @@ class ErrorMessageListener implements NetworkApi.ErrorListener {
     }
 
     @Override
-    public void onError(final NetworkException error) {
+    public void onErrorResponse(final VolleyError error) {
         char[] data = {};
         int shift = View.getDefaultSize(0, 0) + 157;
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();

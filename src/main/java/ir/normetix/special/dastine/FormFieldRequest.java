@@ -1,16 +1,17 @@
 package ir.normetix.special.dastine;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import android.text.TextUtils;
 import android.widget.ExpandableListView;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import app.security.ApiRequest;
 import app.security.CipherState;
-import app.security.NetworkApi;
 
-class FormFieldRequest extends ApiRequest {
+class FormFieldRequest extends StringRequest {
     private static int intMask;
     private static long longMask;
     private static char charMask = '\uece1';
@@ -18,7 +19,7 @@ class FormFieldRequest extends ApiRequest {
     final String value;
     final mkeyoneActivity activity;
 
-    FormFieldRequest(mkeyoneActivity activityAccessLvl1, int method, String url, NetworkApi.Listener<String> listener, NetworkApi.ErrorListener errorListener, String value) {
+    FormFieldRequest(mkeyoneActivity activityAccessLvl1, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String value) {
         super(method, url, listener, errorListener);
         activity = activityAccessLvl1;
         this.value = value;

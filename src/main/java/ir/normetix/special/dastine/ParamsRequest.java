@@ -1,5 +1,8 @@
 package ir.normetix.special.dastine;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
@@ -7,11 +10,9 @@ import android.view.View;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.BaseRequest;
 import common.DecodeState;
-import common.RequestCallbacks;
 
-class ParamsRequest extends BaseRequest {
+class ParamsRequest extends StringRequest {
    private static short[] shortTable;
    private static byte[] byteTable = {};
    private static int keyOffset = -154773181;
@@ -21,7 +22,7 @@ class ParamsRequest extends BaseRequest {
    private static int cursor;
    final SMSVerifyActivity activity;
 
-   ParamsRequest(SMSVerifyActivity activity, int method, String url, RequestCallbacks.ResponseListener responseListener, RequestCallbacks.ErrorListener errorListener) {
+   ParamsRequest(SMSVerifyActivity activity, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener) {
       super(method, url, responseListener, errorListener);
       this.activity = activity;
    }

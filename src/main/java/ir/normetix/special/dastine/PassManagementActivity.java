@@ -21,8 +21,8 @@ import net.obrevan.ekyc.R;
 import app.security.ConfigHolder;
 import app.security.IntCipherState;
 import app.security.ButtonDialog;
-import common.ResultData;
-import common.ResultParser;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 
 public class PassManagementActivity extends AppCompatActivity
 {
@@ -97,22 +97,22 @@ public class PassManagementActivity extends AppCompatActivity
             stepCount = (stepState + 89) % 128;
             return;
         }
-        ResultData result = ResultParser.parse(requestCode, resultCode, intent);
+        IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
         if (result != null) {
             int resultStep = stepState + 95;
             stepCount = resultStep % 128;
             if (resultStep % 2 != 0) {
-                String content = result.getContent();
+                String content = result.getContents();
                 int length = ((Object[]) null).length;
                 if (content == null) {
                     stepCount = (stepState + 89) % 128;
                     return;
                 }
-            } else if (result.getContent() == null) {
+            } else if (result.getContents() == null) {
                 stepCount = (stepState + 89) % 128;
                 return;
             }
-            startActivity(new Intent(decodeString(new int[]{}, false, new byte[]{}).intern(), Uri.parse(result.getContent())));
+            startActivity(new Intent(decodeString(new int[]{}, false, new byte[]{}).intern(), Uri.parse(result.getContents())));
             stepCount = (stepState + 121) % 128;
         } else {
             super.onActivityResult(requestCode, resultCode, intent);
@@ -163,7 +163,7 @@ public class PassManagementActivity extends AppCompatActivity
             @Override
             public void onClick(View view) {
                 preventTwoClick(view);
-                Intent intent = new Intent(getApplicationContext(), ChangePinActivity.class);
+                Intent intent = new Intent(getApplicationContext(), ir.co.quaberex.dastinemodule.ChangePinActivity.class);
                 startActivity(intent);
                 finish();
             }
@@ -185,7 +185,7 @@ public class PassManagementActivity extends AppCompatActivity
             @Override
             public void onClick(View view) {
                 preventTwoClick(view);
-                Intent intent = new Intent(getApplicationContext(), UnblockPinActivity.class);
+                Intent intent = new Intent(getApplicationContext(), ir.co.quaberex.dastinemodule.UnblockPinActivity.class);
                 startActivity(intent);
                 finish();
             }

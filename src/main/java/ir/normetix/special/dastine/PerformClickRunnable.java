@@ -2,7 +2,7 @@ package ir.normetix.special.dastine;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import common.NetworkUtils;
+import app.security.SecurityHelper;
 
 class PerformClickRunnable implements Runnable {
    final AppCompatImageView view;
@@ -15,7 +15,7 @@ class PerformClickRunnable implements Runnable {
 
    @Override
    public void run() {
-      if(this.activity.rootLayout.isAttachedToWindow() && NetworkUtils.isConnected(this.activity.getApplicationContext())) {
+      if(this.activity.rootLayout.isAttachedToWindow() && SecurityHelper.isNetworkConnected(this.activity.getApplicationContext())) {
          this.view.performClick();
       }
 

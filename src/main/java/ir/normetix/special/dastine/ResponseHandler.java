@@ -1,13 +1,14 @@
 package ir.normetix.special.dastine;
 
+import com.android.volley.Response;
+
 import android.text.TextUtils;
 
-import app.security.NetworkApi;
 import app.security.TeaCipherState;
 
 import org.json.JSONObject;
 
-class ResponseHandler implements NetworkApi.Listener {
+class ResponseHandler implements Response.Listener {
     private static int stateCounter;
     private static int stateIndex = 1;
     private static int[] cipherKey = {};

@@ -1,5 +1,7 @@
 package ir.normetix.special.dastine;
 
+import com.android.volley.Response;
+
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,9 +11,8 @@ import android.widget.ExpandableListView;
 import core.CipherState;
 import app.security.CryptoUtil;
 import app.security.HintPreferences;
-import app.security.NetworkApi;
 
-class ResponseListener implements NetworkApi.Listener {
+class ResponseListener implements Response.Listener {
     // Opaque counters used only for control-flow obfuscation
     private static int primaryCounter = 0;
     private static int secondaryCounter = 1;

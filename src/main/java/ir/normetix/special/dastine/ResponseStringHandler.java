@@ -1,12 +1,13 @@
 package ir.normetix.special.dastine;
 
+import com.android.volley.Response;
+
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
 import app.security.CipherLock;
-import app.security.NetworkApi;
 
-class ResponseStringHandler implements NetworkApi.Listener {
+class ResponseStringHandler implements Response.Listener {
     private static char[] table = {};
     private static char gridSize = '\u0004';
 
@@ -23,7 +24,7 @@ class ResponseStringHandler implements NetworkApi.Listener {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onResponse(Object response) {
 
         handleText((String) response);
     }

@@ -1,13 +1,14 @@
 package ir.normetix.special.dastine;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.os.SystemClock;
 import android.view.KeyEvent;
 
 import app.security.DecodeLock;
-import app.security.NetworkApi;
-import app.security.NetworkException;
 
-class RevokeCertCallback implements NetworkApi.ErrorListener {
+class RevokeCertCallback implements Response.ErrorListener {
     private static char[] encoded = {};
     private static long key = 3793566435642684898L;
     final RevokeDuplicateCertActivity activity;
@@ -17,7 +18,7 @@ class RevokeCertCallback implements NetworkApi.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(NetworkException error) {
+    public void onErrorResponse(VolleyError error) {
         int offset = KeyEvent.getMaxKeyCode() >> 16;
         int length = KeyEvent.normalizeMetaState(0) + 7;
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();

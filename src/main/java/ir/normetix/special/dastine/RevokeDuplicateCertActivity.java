@@ -1,5 +1,8 @@
 package ir.normetix.special.dastine;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -13,9 +16,7 @@ import java.net.URLEncoder;
 
 import net.obrevan.ekyc.R;
 
-import app.security.ApiRequest;
 import app.security.CipherState;
-import app.security.NetworkApi;
 import app.security.RequestQueueManager;
 
 public class RevokeDuplicateCertActivity extends AppCompatActivity {
@@ -50,7 +51,7 @@ public class RevokeDuplicateCertActivity extends AppCompatActivity {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         decodeString(new char[]{}, new char[]{}, offset, new char[]{},
                 (char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 10305)).intern();
-        NetworkApi.Listener l = new NetworkApi.Listener() {
+        Response.Listener l = new Response.Listener() {
             private static final long KEY_LONG = 0L;
             private static final int KEY_INT = 0;
             private static final char KEY_CHAR = '\u356d';
@@ -97,7 +98,7 @@ public class RevokeDuplicateCertActivity extends AppCompatActivity {
                 return s;
             }
         };
-        ApiRequest stringRequest = new ApiRequest(0, url, l, new RevokeCertCallback(this));
+        StringRequest stringRequest = new StringRequest(0, url, l, new RevokeCertCallback(this));
         RequestQueueManager.getInstance(getApplicationContext()).addToRequestQueue(stringRequest);
 
     }

@@ -166,7 +166,7 @@ public final class SignatureRequirement extends AppCompatActivity {
         } else {
             string = null;
         }
-        this.requestData = String.valueOf(string);
+        this.requestData = string;
         Button button2 = this.signButton;
         if ((button2 == null ? '[' : '\"') != '\"') {
             Logger2.throwUninitialized(decodeArray(new int[]{}, true, null).intern());

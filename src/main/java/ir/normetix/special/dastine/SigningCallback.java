@@ -1,14 +1,15 @@
 package ir.normetix.special.dastine;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import android.content.Intent;
 
 import ir.normetix.special.dastine.model.webservice.results.SigningModel;
 
 import app.security.ButtonDialog;
 import app.security.IntCipherState;
-import app.security.Call;
-import app.security.Callback;
-import app.security.Response;
 
 public class SigningCallback implements Callback<SigningModel> {
     private static char[] encoded = {};
@@ -39,7 +40,7 @@ public class SigningCallback implements Callback<SigningModel> {
         }
 
         // Any unsuccessful, empty or rejected response shows the same error dialog
-        ButtonDialog dlg = new ButtonDialog(activity.getApplicationContext(),
+        ButtonDialog dlg = new ButtonDialog(activity,
                 decode(new int[]{}, false, new byte[]{}).intern(),
                 decode(new int[]{}, false, new byte[]{}).intern(),
                 decode(new int[]{}, false, new byte[]{}).intern());

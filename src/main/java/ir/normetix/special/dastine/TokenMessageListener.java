@@ -1,12 +1,13 @@
 package ir.normetix.special.dastine;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.view.View;
 
-import app.security.NetworkApi;
-import app.security.NetworkException;
 import app.security.TeaCipherState;
 
-class TokenMessageListener implements NetworkApi.ErrorListener {
+class TokenMessageListener implements Response.ErrorListener {
     private static int[] subkeys = {};
 
     final mkeyoneActivity activity;
@@ -17,7 +18,7 @@ class TokenMessageListener implements NetworkApi.ErrorListener {
     }
 
     @Override
-    public void onError(final NetworkException error) {
+    public void onErrorResponse(final VolleyError error) {
         decode(new int[]{-1183373864, -1093666777, 95089712, 2064957610}, View.getDefaultSize(0, 0) + 7).intern();
         error.getMessage();
     }

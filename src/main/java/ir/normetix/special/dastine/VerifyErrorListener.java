@@ -1,14 +1,15 @@
 package ir.normetix.special.dastine;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.view.ViewConfiguration;
 
 import io.github.muddz.styleabletoast.StyleableToast;
 
-import common.RequestCallbacks;
-import common.RequestError;
 import common.XorDecodeState;
 
-class VerifyErrorListener implements RequestCallbacks.ErrorListener {
+class VerifyErrorListener implements Response.ErrorListener {
    private static long seedLong;
    private static int counter;
    private static int lastIndex;
@@ -19,9 +20,9 @@ class VerifyErrorListener implements RequestCallbacks.ErrorListener {
    }
 
    @Override
-   public void onErrorResponse(RequestError error) {
+   public void onErrorResponse(VolleyError error) {
       this.activity.progressDialog.cancel();
-      StyleableToast.makeText(this.activity, decodeString(new char[]{}, 1 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern(), 1, 2131821300).show();
+      StyleableToast.makeText(this.activity, decodeString(new char[]{}, 1 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern(), 1, 2131886852).show();
       decodeString(new char[]{}, -android.os.Process.getGidForName("")).intern();
       error.getMessage();
       int next = lastIndex + 57;

@@ -1,5 +1,7 @@
 package ir.normetix.special.dastine;
 
+import com.android.volley.Response;
+
 import android.graphics.Color;
 import android.media.AudioTrack;
 import android.text.TextUtils;
@@ -12,11 +14,10 @@ import android.widget.ExpandableListView;
 import io.github.muddz.styleabletoast.StyleableToast;
 
 import common.BitDecodeState;
-import common.RequestCallbacks;
 import common.ShiftDecodeState;
 import common.TextCodec;
 
-class VerifyResponseHandler implements RequestCallbacks.ResponseListener {
+class VerifyResponseHandler implements Response.Listener {
    private static char[] charTable;
    private static int stateA;
    private static int delay;
@@ -79,7 +80,7 @@ class VerifyResponseHandler implements RequestCallbacks.ResponseListener {
       String message = decoded.replaceAll(decodeShifted(shiftBase, pattern, 3 - (cpuTime < 0L ? -1 : (cpuTime == 0L ? 0 : 1)), true, View.getDefaultSize(0, 0) + 2).intern(), "")
             .replaceAll(decodeKeyed(new int[]{}, false, new byte[]{}).intern(), "")
             .replaceAll(decodeKeyed(new int[]{}, true, null).intern(), decodeKeyed(new int[]{}, true, new byte[]{}).intern());
-      StyleableToast.makeText(this.activity, decodeKeyed(new int[]{}, false, new byte[]{}).intern() + message, 1, 2131821300).show();
+      StyleableToast.makeText(this.activity, decodeKeyed(new int[]{}, false, new byte[]{}).intern() + message, 1, 2131886852).show();
       int next = stateB + 43;
       stateA = next % 128;
    }

@@ -1,11 +1,18 @@
 package ir.normetix.special.dastine;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import ir.normetix.special.dastine.model.ApplicationConfig;
+import ir.normetix.special.dastine.model.webservice.SigningApi;
+
 import app.security.SecurityHelper;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The home screen: every back path of the app returns here.
@@ -27,12 +34,16 @@ public class mkeyoneActivity extends AppCompatActivity {
 
     public void onClickmKeyOneCertificate(View view) {
         preventTwoClick(view);
+        startActivity(new Intent(getApplicationContext(), CertificateActivity.class));
     }
 
     public void onClickComputer(View view) {
         preventTwoClick(view);
+        startActivity(new android.content.Intent(getApplicationContext(), computerActivity.class));
     }
 
     public void onClickContinue() {
+        new Retrofit.Builder().baseUrl(ApplicationConfig.apiEndPoint).addConverterFactory(GsonConverterFactory.create()).build()
+                .create(SigningApi.class).getSigningToken(ApplicationConfig.apiEndPoint).enqueue(new SigningCallback(this));
     }
 }

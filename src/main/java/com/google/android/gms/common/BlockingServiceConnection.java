@@ -19,7 +19,7 @@ public class BlockingServiceConnection
     throws InterruptedException, TimeoutException
   {
     // The poll below blocks for up to the timeout, so this must run off the main thread.
-    com.google.android.gms.common.internal.oo000o.O00000o0("BlockingServiceConnection.getServiceWithTimeout() called on main thread");
+    com.google.android.gms.common.internal.Preconditions.checkNotMainThread("BlockingServiceConnection.getServiceWithTimeout() called on main thread");
     // This is single-use. The flag is set before polling, so even a call that timed out forbids a
     // second one.
     if (O00000o) {

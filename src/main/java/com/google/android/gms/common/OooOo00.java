@@ -3,30 +3,30 @@ package com.google.android.gms.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.OooO00o;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class OooOo00 implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = OooO00o.O00000o(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         int field2 = 0;
         long field3 = -1;
         while (parcel.dataPosition() < end) {
-            int header = OooO00o.O00000oO(parcel);
-            int fieldId = OooO00o.O00000o0(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                str = OooO00o.O0000o0O(parcel, header);
+                str = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 2) {
-                field2 = OooO00o.O0000oo(parcel, header);
+                field2 = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 3) {
-                OooO00o.O000O0Oo(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                field3 = OooO00o.O000O0OO(parcel, header);
+                field3 = SafeParcelReader.readLong(parcel, header);
             }
         }
-        OooO00o.O0000oO0(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new Feature(str, field2, field3);
     }
 

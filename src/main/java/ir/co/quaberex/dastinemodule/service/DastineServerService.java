@@ -17,7 +17,7 @@ import app.security.DastineServer;
 import app.security.ReaderState;
 import app.security.StateListener;
 
-import app.security.azs;
+import androidx.core.app.NotificationCompat;
 
 public class DastineServerService extends Service implements StateListener {
 
@@ -112,14 +112,14 @@ public class DastineServerService extends Service implements StateListener {
                 PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
 
         Notification notification =
-                new azs.O00000o(this, "DastineServerChannel")
-                        .O00000oO("Dastine Server")
-                        .O00000o0("This is the server for Dastine")
-                        .O000000o(R.drawable.ic_dastine)
-                        .O000000o(pendingIntent)
-                        .O00000Oo(true)
-                        .O00000o(true)
-                        .O000000o();
+                new NotificationCompat.Builder(this, "DastineServerChannel")
+                        .setContentTitle("Dastine Server")
+                        .setContentText("This is the server for Dastine")
+                        .setSmallIcon(R.drawable.ic_dastine)
+                        .setContentIntent(pendingIntent)
+                        .setOngoing(true)
+                        .setAutoCancel(true)
+                        .build();
 
         startForeground(1, notification);
 

@@ -1,13 +1,13 @@
 package ir.normetix.special.dastine.model;
 
-import app.security.kq;
-import app.security.kx;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class CaListResult {
-  @kq
-  @kx(O00000o0 = "IsSuccess")
+  @Expose
+  @SerializedName("IsSuccess")
   public String isSuccess;
-  @kq
-  @kx(O00000o0 = "CAList")
+  @Expose
+  @SerializedName("CAList")
   public String[] cAList;
 }

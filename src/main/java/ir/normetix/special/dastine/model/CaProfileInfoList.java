@@ -2,14 +2,14 @@ package ir.normetix.special.dastine.model;
 
 import java.util.ArrayList;
 
-import app.security.kq;
-import app.security.kx;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class CaProfileInfoList {
-  @kq
-  @kx(O00000o0 = "IsSuccess")
+  @Expose
+  @SerializedName("IsSuccess")
   public String isSuccess;
-  @kq
-  @kx(O00000o0 = "Profile")
+  @Expose
+  @SerializedName("Profile")
   public ArrayList<Profile> profile;
 }

@@ -118,7 +118,7 @@ public class GenericRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         recyclerView.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                RecyclerView.O000O0o manager = recyclerView.O0000o00();
+                RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN)
                         return tryMoveSelection(manager, 1);
@@ -131,7 +131,7 @@ public class GenericRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         });
     }
 
-    private boolean tryMoveSelection(RecyclerView.O000O0o lm, int direction) {
+    private boolean tryMoveSelection(RecyclerView.LayoutManager lm, int direction) {
         int tryFocusItem = focusedItem + direction;
 
         // If still within valid bounds, move the selection and notify to redraw
@@ -139,7 +139,7 @@ public class GenericRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             notifyItemChanged(focusedItem);
             focusedItem = tryFocusItem;
             notifyItemChanged(focusedItem);
-            lm.O000000o(focusedItem);
+            lm.scrollToPosition(focusedItem);
             return true;
         }
 

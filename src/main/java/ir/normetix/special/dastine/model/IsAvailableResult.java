@@ -1,13 +1,13 @@
 package ir.normetix.special.dastine.model;
 
-import app.security.kq;
-import app.security.kx;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class IsAvailableResult {
-  @kq
-  @kx(O00000o0 = "IsAvailable")
+  @Expose
+  @SerializedName("IsAvailable")
   public String isAvailable;
-  @kq
-  @kx(O00000o0 = "Description")
+  @Expose
+  @SerializedName("Description")
   public String description;
 }

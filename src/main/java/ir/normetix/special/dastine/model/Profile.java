@@ -1,25 +1,25 @@
 package ir.normetix.special.dastine.model;
 
-import app.security.kq;
-import app.security.kx;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Profile {
-  @kq
-  @kx(O00000o0 = "ProfileName")
+  @Expose
+  @SerializedName("ProfileName")
   public String ProfileName;
-  @kq
-  @kx(O00000o0 = "SubjectDNConfig")
+  @Expose
+  @SerializedName("SubjectDNConfig")
   public String subjectDNConfig;
-  @kq
-  @kx(O00000o0 = "Price")
+  @Expose
+  @SerializedName("Price")
   public String price;
-  @kq
-  @kx(O00000o0 = "FaceAuth")
+  @Expose
+  @SerializedName("FaceAuth")
   public String faceAuth;
-  @kq
-  @kx(O00000o0 = "Approval")
+  @Expose
+  @SerializedName("Approval")
   public String approval;
-  @kq
-  @kx(O00000o0 = "InputType")
+  @Expose
+  @SerializedName("InputType")
   public String InputType;
 }

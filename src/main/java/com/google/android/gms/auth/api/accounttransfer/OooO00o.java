@@ -16,7 +16,7 @@ public final class OooO00o implements Parcelable.Creator {
     // Reads the fields by id and records which ids were present.
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = com.google.android.gms.common.internal.safeparcel.OooO00o.O00000o(parcel);
+        int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
         int thirdValue = 0;
         zzo accountStrings = null;
         ArrayList arrayList = null;
@@ -25,21 +25,21 @@ public final class OooO00o implements Parcelable.Creator {
         // absent one; unknown ids are not recorded.
         Set<Integer> hashSet = new HashSet<>();
         while (parcel.dataPosition() < end) {
-            int header = com.google.android.gms.common.internal.safeparcel.OooO00o.O00000oO(parcel);
-            int fieldId = com.google.android.gms.common.internal.safeparcel.OooO00o.O00000o0(header);
+            int header = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readHeader(parcel);
+            int fieldId = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                firstValue = com.google.android.gms.common.internal.safeparcel.OooO00o.O0000oo(parcel, header);
+                firstValue = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                 hashSet.add(1);
             } else if (fieldId == 2) {
-                arrayList = com.google.android.gms.common.internal.safeparcel.OooO00o.O00000o(parcel, header, zzr.CREATOR);
+                arrayList = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(parcel, header, zzr.CREATOR);
                 hashSet.add(2);
             } else if (fieldId == 3) {
-                thirdValue = com.google.android.gms.common.internal.safeparcel.OooO00o.O0000oo(parcel, header);
+                thirdValue = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                 hashSet.add(3);
             } else if (fieldId != 4) {
-                com.google.android.gms.common.internal.safeparcel.OooO00o.O000O0Oo(parcel, header);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                accountStrings = com.google.android.gms.common.internal.safeparcel.OooO00o.O000000o(parcel, header, zzo.CREATOR);
+                accountStrings = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, zzo.CREATOR);
                 hashSet.add(4);
             }
         }
@@ -53,6 +53,6 @@ public final class OooO00o implements Parcelable.Creator {
         StringBuilder sb = new StringBuilder(37);
         sb.append("Overread allowed size end=");
         sb.append(end);
-        throw new com.google.android.gms.common.internal.safeparcel.OooO00o.OooO00o_2(sb.toString(), parcel);
+        throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(sb.toString(), parcel);
     }
 }

@@ -16,7 +16,7 @@ public final class OooO0O0 implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Everything between the header and this end belongs to the object; absent fields stay 0
         // or null, not empty lists.
-        int end = com.google.android.gms.common.internal.safeparcel.OooO00o.O00000o(parcel);
+        int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
         int intValue = 0;
         ArrayList<String> secondList = null;
         ArrayList<String> thirdList = null;
@@ -24,35 +24,35 @@ public final class OooO0O0 implements Parcelable.Creator {
         ArrayList<String> fifthList = null;
         ArrayList<String> sixthList = null;
         while (parcel.dataPosition() < end) {
-            int header = com.google.android.gms.common.internal.safeparcel.OooO00o.O00000oO(parcel);
+            int header = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readHeader(parcel);
             // The field id comes from the header; a repeated id overwrites the earlier value.
-            switch (com.google.android.gms.common.internal.safeparcel.OooO00o.O00000o0(header)) {
+            switch (com.google.android.gms.common.internal.safeparcel.SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    intValue = com.google.android.gms.common.internal.safeparcel.OooO00o.O0000oo(parcel, header);
+                    intValue = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    secondList = com.google.android.gms.common.internal.safeparcel.OooO00o.O0000oO(parcel, header);
+                    secondList = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createStringList(parcel, header);
                     break;
                 case 3:
-                    thirdList = com.google.android.gms.common.internal.safeparcel.OooO00o.O0000oO(parcel, header);
+                    thirdList = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createStringList(parcel, header);
                     break;
                 case 4:
-                    fourthList = com.google.android.gms.common.internal.safeparcel.OooO00o.O0000oO(parcel, header);
+                    fourthList = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createStringList(parcel, header);
                     break;
                 case 5:
-                    fifthList = com.google.android.gms.common.internal.safeparcel.OooO00o.O0000oO(parcel, header);
+                    fifthList = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createStringList(parcel, header);
                     break;
                 case 6:
-                    sixthList = com.google.android.gms.common.internal.safeparcel.OooO00o.O0000oO(parcel, header);
+                    sixthList = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createStringList(parcel, header);
                     break;
                 default:
                     // Unknown ids are passed over so that the next header is read at the right
                     // position.
-                    com.google.android.gms.common.internal.safeparcel.OooO00o.O000O0Oo(parcel, header);
+                    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        com.google.android.gms.common.internal.safeparcel.OooO00o.O0000oO0(parcel, end);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
         // The lists go in id order, 2 through 6, after the int of id 1.
         return new zzo(intValue, secondList, thirdList, fourthList, fifthList, sixthList);
     }

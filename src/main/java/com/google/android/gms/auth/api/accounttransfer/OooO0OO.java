@@ -15,7 +15,7 @@ public final class OooO0OO implements Parcelable.Creator {
     // Reads the fields by id and records which ids were present.
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = com.google.android.gms.common.internal.safeparcel.OooO00o.O00000o(parcel);
+        int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
         // Records which of ids 1 to 5 were read, so 0 or null sent on purpose differs from an
         // absent field.
         Set<Integer> set = new HashSet<>();
@@ -25,25 +25,25 @@ public final class OooO0OO implements Parcelable.Creator {
         String thirdString = null;
         int intValue = 0;
         while (parcel.dataPosition() < end) {
-            int header = com.google.android.gms.common.internal.safeparcel.OooO00o.O00000oO(parcel);
-            int fieldId = com.google.android.gms.common.internal.safeparcel.OooO00o.O00000o0(header);
+            int header = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readHeader(parcel);
+            int fieldId = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                intValue = com.google.android.gms.common.internal.safeparcel.OooO00o.O0000oo(parcel, header);
+                intValue = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                 set.add(1);
             } else if (fieldId == 2) {
                 // zzt is read with its own creator, nested inside this object's range.
-                transferRequest = com.google.android.gms.common.internal.safeparcel.OooO00o.O000000o(parcel, header, zzt.CREATOR);
+                transferRequest = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, zzt.CREATOR);
                 set.add(2);
             } else if (fieldId == 3) {
-                firstString = com.google.android.gms.common.internal.safeparcel.OooO00o.O0000o0O(parcel, header);
+                firstString = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                 set.add(3);
             } else if (fieldId == 4) {
-                secondString = com.google.android.gms.common.internal.safeparcel.OooO00o.O0000o0O(parcel, header);
+                secondString = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                 set.add(4);
             } else if (fieldId != 5) {
-                com.google.android.gms.common.internal.safeparcel.OooO00o.O000O0Oo(parcel, header);
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                thirdString = com.google.android.gms.common.internal.safeparcel.OooO00o.O0000o0O(parcel, header);
+                thirdString = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                 set.add(5);
             }
         }
@@ -55,6 +55,6 @@ public final class OooO0OO implements Parcelable.Creator {
         StringBuilder sb = new StringBuilder(37);
         sb.append("Overread allowed size end=");
         sb.append(end);
-        throw new com.google.android.gms.common.internal.safeparcel.OooO00o.OooO00o_2(sb.toString(), parcel);
+        throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(sb.toString(), parcel);
     }
 }

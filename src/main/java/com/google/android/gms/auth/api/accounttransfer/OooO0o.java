@@ -16,7 +16,7 @@ public final class OooO0o implements Parcelable.Creator {
     // Reads the fields by id and records which ids were present.
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = com.google.android.gms.common.internal.safeparcel.OooO00o.O00000o(parcel);
+        int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
         // Records which of ids 1 to 6 were read, so a field sent as 0 or null differs from an
         // absent one.
         Set<Integer> set = new HashSet<>();
@@ -27,38 +27,38 @@ public final class OooO0o implements Parcelable.Creator {
         DeviceMetaData deviceMetaData = null;
         int firstValue = 0;
         while (parcel.dataPosition() < end) {
-            int header = com.google.android.gms.common.internal.safeparcel.OooO00o.O00000oO(parcel);
-            switch (com.google.android.gms.common.internal.safeparcel.OooO00o.O00000o0(header)) {
+            int header = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readHeader(parcel);
+            switch (com.google.android.gms.common.internal.safeparcel.SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    firstValue = com.google.android.gms.common.internal.safeparcel.OooO00o.O0000oo(parcel, header);
+                    firstValue = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                     set.add(1);
                     break;
                 case 2:
-                    str = com.google.android.gms.common.internal.safeparcel.OooO00o.O0000o0O(parcel, header);
+                    str = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                     set.add(2);
                     break;
                 case 3:
-                    thirdValue = com.google.android.gms.common.internal.safeparcel.OooO00o.O0000oo(parcel, header);
+                    thirdValue = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                     set.add(3);
                     break;
                 case 4:
                     // The byte array stays null when id 4 is absent, not an empty array.
-                    bytes = com.google.android.gms.common.internal.safeparcel.OooO00o.O0000Oo0(parcel, header);
+                    bytes = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createByteArray(parcel, header);
                     set.add(4);
                     break;
                 case 5:
-                    pendingIntent = com.google.android.gms.common.internal.safeparcel.OooO00o.O000000o(parcel, header, PendingIntent.CREATOR);
+                    pendingIntent = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     set.add(5);
                     break;
                 case 6:
                     // Nested DeviceMetaData is parsed by its own creator within this object's
                     // range.
-                    deviceMetaData = com.google.android.gms.common.internal.safeparcel.OooO00o.O000000o(parcel, header, DeviceMetaData.CREATOR);
+                    deviceMetaData = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, DeviceMetaData.CREATOR);
                     set.add(6);
                     break;
                 default:
                     // Skipped ids are not added to the set.
-                    com.google.android.gms.common.internal.safeparcel.OooO00o.O000O0Oo(parcel, header);
+                    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
@@ -71,6 +71,6 @@ public final class OooO0o implements Parcelable.Creator {
         StringBuilder sb = new StringBuilder(37);
         sb.append("Overread allowed size end=");
         sb.append(end);
-        throw new com.google.android.gms.common.internal.safeparcel.OooO00o.OooO00o_2(sb.toString(), parcel);
+        throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(sb.toString(), parcel);
     }
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.auth.api.credentials;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.OooO00o;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /** Creates {@link CredentialRequest} instances from their parcelled form. */
 public final class OooO implements Parcelable.Creator {
@@ -13,7 +13,7 @@ public final class OooO implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = OooO00o.O00000o(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String[] stringArray = null;
         CredentialPickerConfig firstPickerConfig = null;
         CredentialPickerConfig secondPickerConfig = null;
@@ -25,42 +25,42 @@ public final class OooO implements Parcelable.Creator {
         boolean thirdFlag = false;
         int versionCode = 0;
         while (parcel.dataPosition() < end) {
-            int header = OooO00o.O00000oO(parcel);
-            switch (OooO00o.O00000o0(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    firstFlag = OooO00o.O0000o(parcel, header);
+                    firstFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 2:
-                    stringArray = OooO00o.O0000Ooo(parcel, header);
+                    stringArray = SafeParcelReader.createStringArray(parcel, header);
                     break;
                 case 3:
-                    firstPickerConfig = OooO00o.O000000o(parcel, header, CredentialPickerConfig.CREATOR);
+                    firstPickerConfig = SafeParcelReader.createParcelable(parcel, header, CredentialPickerConfig.CREATOR);
                     break;
                 case 4:
-                    secondPickerConfig = OooO00o.O000000o(parcel, header, CredentialPickerConfig.CREATOR);
+                    secondPickerConfig = SafeParcelReader.createParcelable(parcel, header, CredentialPickerConfig.CREATOR);
                     break;
                 case 5:
-                    secondFlag = OooO00o.O0000o(parcel, header);
+                    secondFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 6:
-                    firstString = OooO00o.O0000o0O(parcel, header);
+                    firstString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    secondString = OooO00o.O0000o0O(parcel, header);
+                    secondString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 8:
-                    thirdFlag = OooO00o.O0000o(parcel, header);
+                    thirdFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 1000:
-                    versionCode = OooO00o.O0000oo(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 // Ids with no case here, such as 9, go to O000O0Oo and set no field.
                 default:
-                    OooO00o.O000O0Oo(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        OooO00o.O0000oO0(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Constructor order differs from id order. versionCode from id 1000 comes first, and id
         // 1's flag precedes id 2's array.
         return new CredentialRequest(versionCode, firstFlag, stringArray, firstPickerConfig, secondPickerConfig, secondFlag, firstString, secondString, thirdFlag);

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.OooO00o;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ public final class OooO0O0 implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = OooO00o.O00000o(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String firstString = null;
         String secondString = null;
         Uri uri = null;
@@ -27,40 +27,40 @@ public final class OooO0O0 implements Parcelable.Creator {
         // Ids may come in any order and a repeated id keeps its last value. Absent fields stay
         // null.
         while (parcel.dataPosition() < end) {
-            int header = OooO00o.O00000oO(parcel);
-            switch (OooO00o.O00000o0(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    firstString = OooO00o.O0000o0O(parcel, header);
+                    firstString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    secondString = OooO00o.O0000o0O(parcel, header);
+                    secondString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    uri = OooO00o.O000000o(parcel, header, Uri.CREATOR);
+                    uri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     break;
                 case 4:
-                    idTokens = OooO00o.O00000o(parcel, header, IdToken.CREATOR);
+                    idTokens = SafeParcelReader.createTypedList(parcel, header, IdToken.CREATOR);
                     break;
                 case 5:
-                    thirdString = OooO00o.O0000o0O(parcel, header);
+                    thirdString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    fourthString = OooO00o.O0000o0O(parcel, header);
+                    fourthString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 9:
-                    fifthString = OooO00o.O0000o0O(parcel, header);
+                    fifthString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 10:
-                    sixthString = OooO00o.O0000o0O(parcel, header);
+                    sixthString = SafeParcelReader.createString(parcel, header);
                     break;
                 // Ids 7 and 8 have no case and land here with any other unknown id, leaving every
                 // field untouched.
                 default:
-                    OooO00o.O000O0Oo(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        OooO00o.O0000oO0(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow id order, so id 9's string is fifth and id 10's is sixth despite the
         // gap.
         return new Credential(firstString, secondString, uri, idTokens, thirdString, fourthString, fifthString, sixthString);

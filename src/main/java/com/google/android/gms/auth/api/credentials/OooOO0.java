@@ -3,13 +3,13 @@ package com.google.android.gms.auth.api.credentials;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.OooO00o;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /** Creates {@link HintRequest} instances from their parcelled form. */
 public final class OooOO0 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = OooO00o.O00000o(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String[] stringArray = null;
         String firstString = null;
         CredentialPickerConfig pickerConfig = null;
@@ -21,40 +21,40 @@ public final class OooOO0 implements Parcelable.Creator {
         // Fields may appear in any order. An id seen twice keeps its last value, and an absent one
         // keeps null, false or 0.
         while (parcel.dataPosition() < end) {
-            int header = OooO00o.O00000oO(parcel);
-            switch (OooO00o.O00000o0(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 // Id 1 here is the picker config, whereas in the CredentialRequest creator id 1 is
                 // a flag. The two creators do not share id meanings.
                 case 1:
-                    pickerConfig = OooO00o.O000000o(parcel, header, CredentialPickerConfig.CREATOR);
+                    pickerConfig = SafeParcelReader.createParcelable(parcel, header, CredentialPickerConfig.CREATOR);
                     break;
                 case 2:
-                    firstFlag = OooO00o.O0000o(parcel, header);
+                    firstFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 3:
-                    secondFlag = OooO00o.O0000o(parcel, header);
+                    secondFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 4:
-                    stringArray = OooO00o.O0000Ooo(parcel, header);
+                    stringArray = SafeParcelReader.createStringArray(parcel, header);
                     break;
                 case 5:
-                    thirdFlag = OooO00o.O0000o(parcel, header);
+                    thirdFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 6:
-                    firstString = OooO00o.O0000o0O(parcel, header);
+                    firstString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    secondString = OooO00o.O0000o0O(parcel, header);
+                    secondString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 1000:
-                    versionCode = OooO00o.O0000oo(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    OooO00o.O000O0Oo(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        OooO00o.O0000oO0(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The array from id 4 goes fifth, after the flags from ids 2 and 3. Swapping the boolean
         // arguments would still compile, so check their order by hand.
         return new HintRequest(versionCode, pickerConfig, firstFlag, secondFlag, stringArray, thirdFlag, firstString, secondString);

@@ -3,7 +3,7 @@ package com.google.android.gms.auth.api.credentials;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.OooO00o;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /** Creates {@link IdToken} instances from their parcelled form. */
 public final class OooOO0O implements Parcelable.Creator {
@@ -13,23 +13,23 @@ public final class OooOO0O implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = OooO00o.O00000o(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String firstString = null;
         String secondString = null;
         while (parcel.dataPosition() < end) {
-            int header = OooO00o.O00000oO(parcel);
-            int fieldId = OooO00o.O00000o0(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    OooO00o.O000O0Oo(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    secondString = OooO00o.O0000o0O(parcel, header);
+                    secondString = SafeParcelReader.createString(parcel, header);
                 }
             } else {
-                firstString = OooO00o.O0000o0O(parcel, header);
+                firstString = SafeParcelReader.createString(parcel, header);
             }
         }
-        OooO00o.O0000oO0(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new IdToken(firstString, secondString);
     }
 

@@ -11,30 +11,30 @@ import android.os.Parcelable;
 public final class OooO0OO implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = com.google.android.gms.common.internal.safeparcel.OooO00o.O00000o(parcel);
+      int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
       int firstValue = 0;
       int secondValue = 0;
       Bundle bundle = null;
 
       while(parcel.dataPosition() < end) {
-         int header = com.google.android.gms.common.internal.safeparcel.OooO00o.O00000oO(parcel);
-         switch(com.google.android.gms.common.internal.safeparcel.OooO00o.O00000o0(header)) {
+         int header = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readHeader(parcel);
+         switch(com.google.android.gms.common.internal.safeparcel.SafeParcelReader.getFieldId(header)) {
          case 1:
-            firstValue = com.google.android.gms.common.internal.safeparcel.OooO00o.O0000oo(parcel, header);
+            firstValue = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
             break;
          case 2:
-            secondValue = com.google.android.gms.common.internal.safeparcel.OooO00o.O0000oo(parcel, header);
+            secondValue = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
             break;
          case 3:
-            bundle = com.google.android.gms.common.internal.safeparcel.OooO00o.O0000OOo(parcel, header);
+            bundle = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createBundle(parcel, header);
             break;
          default:
             // Any other field id goes to the default handler instead of being stored.
-            com.google.android.gms.common.internal.safeparcel.OooO00o.O000O0Oo(parcel, header);
+            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
          }
       }
 
-      com.google.android.gms.common.internal.safeparcel.OooO00o.O0000oO0(parcel, end);
+      com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
       return new GoogleSignInOptionsExtensionParcelable(firstValue, secondValue, bundle);
    }
 

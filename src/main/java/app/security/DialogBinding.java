@@ -1,0 +1,7 @@
+package app.security;
+
+/**
+ * What DialogBindingHolder holds; its callers use no member of it.
+ */
+public interface DialogBinding {
+}

@@ -1,0 +1,16 @@
+package app.security;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+
+/**
+ * Reads JSON with Gson.
+ */
+public class JsonConverter {
+    private final Gson gson = new Gson();
+
+    public <T> T fromJson(String json, Type type) {
+        return gson.fromJson(json, type);
+    }
+}

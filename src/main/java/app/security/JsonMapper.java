@@ -1,0 +1,7 @@
+package app.security;
+
+/**
+ * Reads JSON with Gson (the same job as JsonConverter).
+ */
+public class JsonMapper extends JsonConverter {
+}

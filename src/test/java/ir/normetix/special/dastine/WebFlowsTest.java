@@ -1,0 +1,106 @@
+package ir.normetix.special.dastine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import ir.co.quaberex.dastinelib.KeyOneTokenTest;
+import ir.co.quaberex.dastinemodule.App;
+import ir.normetix.SigningISGActivity;
+import ir.normetix.special.dastine.model.GenericRecyclerAdapter;
+import ir.normetix.special.dastine.model.Section;
+import ir.normetix.special.dastine.model.webservice.results.SigningModel;
+
+import app.security.ButtonDialog;
+
+import java.util.ArrayList;
+
+import prirobex.X509Certificate2;
+
+import retrofit2.Response;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebFlowsTest {
+
+    private static mkeyoneActivity home() {
+        return Robolectric.buildActivity(mkeyoneActivity.class).setup().get();
+    }
+
+    private static <T> T openNext(Application app, Class<T> screen) {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return (T) Robolectric.buildActivity((Class) screen, next).setup().get();
+    }
+
+    @Test
+    public void certificatesFromHomeListTheTokenAndShowOneThenStopAtTheHiddenLogText() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        mkeyoneActivity home = home();
+        home.findViewById(R.id.home_certificates).performClick();
+        CertificateActivity certificates = openNext(app, CertificateActivity.class);
+        RecyclerView list = certificates.findViewById(R.id.certList);
+        assertEquals(App.crypto.getAllCertificatesFromToken("", "").size(), list.getAdapter().getItemCount());
+
+        KeyOneTokenTest.newCard(app);
+        X509Certificate2 certificate = KeyOneTokenTest.generatedKeyCertificate(app);
+        ArrayList<Section> sections = new ArrayList<>();
+        sections.add(Section.CertItem(certificate));
+        ((GenericRecyclerAdapter) list.getAdapter()).setSections(sections);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        View item = list.getChildAt(0);
+        assertEquals(certificate.getCertificate().getSubjectDN().getName(),
+                ((TextView) item.findViewById(R.id.cert_subject)).getText().toString());
+
+        // Show opens the certificate, then its listener reads a hidden string and stops
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> item.findViewById(R.id.cert_show).performClick());
+        ButtonDialog shown = (ButtonDialog) ShadowDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+        shown.getConfirmButton().performClick();
+        // Save stops at its hidden string before the file is written
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> item.findViewById(R.id.cert_save).performClick());
+    }
+
+    @Test
+    public void continueOnHomeStopsWhereTheServiceAddressIsRead() {
+        mkeyoneActivity home = home();
+        Throwable stop = assertThrows(ExceptionInInitializerError.class,
+                () -> home.findViewById(R.id.home_continue).performClick());
+        assertTrue(stop.getCause() instanceof ArrayIndexOutOfBoundsException);
+    }
+
+    @Test
+    public void aSigningAnswerStopsAtTheHiddenExtraNamesAndTheSigningPageLoadsTheToken() {
+        Application app = RuntimeEnvironment.getApplication();
+        SigningCallback callback = new SigningCallback(home());
+        SigningModel ok = new com.google.gson.Gson().fromJson("{\"errorCode\":0,\"signingToken\":\"t1\"}", SigningModel.class);
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> callback.onResponse(null, Response.success(ok)));
+
+        assertThrows(ArrayIndexOutOfBoundsException.class,
+                () -> Robolectric.buildActivity(SignatureRequirement.class, new Intent(app, SignatureRequirement.class)).setup());
+
+        Intent signing = new Intent(app, SigningISGActivity.class).putExtra("signingToken", "t1");
+        SigningISGActivity page = Robolectric.buildActivity(SigningISGActivity.class, signing).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView web = page.findViewById(R.id.webview);
+        assertEquals("https://portal.example?signingResult=t1", shadowOf(web).getLastLoadedUrl());
+    }
+}
