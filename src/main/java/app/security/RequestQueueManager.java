@@ -2,6 +2,10 @@ package app.security;
 
 import android.content.Context;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 public class RequestQueueManager {
   private static RequestQueueManager instance = null;
   private static Context appContext;
@@ -26,7 +30,7 @@ public class RequestQueueManager {
 
   public RequestQueue getRequestQueue() {
     if (requestQueue == null) {
-      requestQueue = RequestQueueFactory.newRequestQueue(appContext.getApplicationContext());
+      requestQueue = Volley.newRequestQueue(appContext.getApplicationContext());
     }
 
     return requestQueue;

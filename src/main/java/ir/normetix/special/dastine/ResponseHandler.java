@@ -19,7 +19,7 @@ class ResponseHandler implements Response.Listener {
     }
 
     public void handleResponse(JSONObject bankResponse) {
-        IssueCertificateWizardActivity.access$2700(activity);
+        activity.hideProgress();
         String response = decrypt(new int[]{}, TextUtils.lastIndexOf("", '0', 0) + 28).intern() + bankResponse;
         int i = stateCounter + 123;
         stateIndex = i % 128;

@@ -15,7 +15,7 @@ import io.github.muddz.styleabletoast.StyleableToast;
 
 import common.BitDecodeState;
 import common.ShiftDecodeState;
-import common.TextCodec;
+import app.security.CryptoUtil;
 
 class VerifyResponseHandler implements Response.Listener {
    private static char[] charTable;
@@ -47,7 +47,7 @@ class VerifyResponseHandler implements Response.Listener {
       long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
       decodeShifted(base, new char[]{}, length, false, elapsedCpuTime < 0L ? -1 : (elapsedCpuTime == 0L ? 0 : 1)).intern();
       this.activity.progressDialog.cancel();
-      String plain = TextCodec.decode(encValue,
+      String plain = CryptoUtil.decrypt(encValue,
             decodeShifted(View.getDefaultSize(0, 0) + 176, new char[]{}, ExpandableListView.getPackedPositionChild(0L) + 16, false, (ViewConfiguration.getScrollDefaultDelay() >> 16) + 11).intern(),
             decodeShifted(Color.rgb(0, 0, 0) + 16777399, new char[]{}, 6 - TextUtils.lastIndexOf("", '0', 0), false, View.resolveSize(0, 0) + 6).intern());
       if(plain != null) {
@@ -70,7 +70,7 @@ class VerifyResponseHandler implements Response.Listener {
       }
 
       float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-      String decoded = TextCodec.decode(encValue,
+      String decoded = CryptoUtil.decrypt(encValue,
             decodeShifted(184 - Color.blue(0), new char[]{}, 6 - (complexToFraction > 0.0F ? 1 : (complexToFraction == 0.0F ? 0 : -1)), true, 2 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern(),
             decodeShifted(183 - (KeyEvent.getMaxKeyCode() >> 16), new char[]{}, 6 - TextUtils.indexOf("", '0'), false, TextUtils.lastIndexOf("", '0', 0) + 7).intern());
       float minVolume = AudioTrack.getMinVolume();

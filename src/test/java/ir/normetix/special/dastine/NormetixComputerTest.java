@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
 
+import common.CardEvent;
 import host.computer.ComputerHost;
 import ir.co.quaberex.dastinemodule.App;
 
@@ -64,6 +65,20 @@ public class NormetixComputerTest {
             assertNull(usb.cardConnection);
             assertNull(computer.readLine());
         }
+    }
+
+    @Test
+    public void usbScreenGivesUpAndReturnsToComputerScreenWhenTheConnectionFails() throws Exception {
+        UsbActivity usb = Robolectric.buildActivity(UsbActivity.class).setup().get();
+        long end = System.currentTimeMillis() + 5000;
+        while (usb.cardConnection == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        usb.messageHandler.sendEmptyMessage(CardEvent.FAILD.getCode());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(computerActivity.class.getName(), shadowOf(usb).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(usb.isFinishing());
+        assertNull(usb.cardConnection);
     }
 
     // The connection reports from its own thread; its messages reach the screen through the main looper.
