@@ -132,7 +132,7 @@ public class ChangeAdminKeyActivity extends AppCompatActivity {
                         CardCertStore cardCertStore = null;
                         try {
                             cardCertStore = new CardCertStore(getApplicationContext());
-                            if (!cardCertStore.isInitialized()) {
+                            if (!cardCertStore.isReady()) {
                                 int p = flowCounter + 81;
                                 flowState = p % 128;
                                 int pMod = p % 2;
@@ -154,7 +154,7 @@ public class ChangeAdminKeyActivity extends AppCompatActivity {
 
                         boolean changed;
                         try {
-                            changed = cardCertStore.changeKey(currentKeyField.getText().toString(), newKeyField.getText().toString());
+                            changed = cardCertStore.verifyCredentialsStrict(currentKeyField.getText().toString(), newKeyField.getText().toString());
                         } catch (Exception exception) {
                             exception.printStackTrace();
                             changed = false;
