@@ -1,5 +1,15 @@
 package app.security;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineContextKt;
+
 final class CoroutineStarter {
 
     public static Job createCoroutineDefault(
@@ -28,9 +38,9 @@ final class CoroutineStarter {
             CoroutineStart start,
             Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block
     ) {
-        CoroutineContext newContext = CoroutineContexts.newCoroutineContext(scope, context);
+        CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(scope, context);
         AbstractCoroutine coroutine = start.isLazy() ? new LazyStandaloneCoroutine(newContext, block) : new StandaloneCoroutine(newContext, true);
-        coroutine.startIn(start, coroutine, block);
+        coroutine.start(start, coroutine, block);
         return coroutine;
     }
 }

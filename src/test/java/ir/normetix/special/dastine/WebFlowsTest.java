@@ -82,9 +82,7 @@ public class WebFlowsTest {
     @Test
     public void continueOnHomeStopsWhereTheServiceAddressIsRead() {
         mkeyoneActivity home = home();
-        Throwable stop = assertThrows(ExceptionInInitializerError.class,
-                () -> home.findViewById(R.id.home_continue).performClick());
-        assertTrue(stop.getCause() instanceof ArrayIndexOutOfBoundsException);
+        assertThrows(LinkageError.class, () -> home.findViewById(R.id.home_continue).performClick());
     }
 
     @Test
@@ -102,5 +100,42 @@ public class WebFlowsTest {
         shadowOf(Looper.getMainLooper()).idle();
         WebView web = page.findViewById(R.id.webview);
         assertEquals("https://portal.example?signingResult=t1", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void activationAndSmsCheckStopWhereTheirAddressesAreRead() {
+        ActivationActivity activation = Robolectric.buildActivity(ActivationActivity.class).setup().get();
+        ((android.widget.EditText) activation.findViewById(R.id.activation_code)).setText("code");
+        assertThrows(LinkageError.class, () -> activation.findViewById(R.id.activation_submit).performClick());
+
+        SMSVerifyActivity sms = Robolectric.buildActivity(SMSVerifyActivity.class).setup().get();
+        android.widget.EditText code = sms.findViewById(R.id.sms_code);
+        // an empty code stops at the hidden text of its toast
+        assertThrows(StringIndexOutOfBoundsException.class, () -> code.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE));
+        assertEquals(null, sms.paramValue);
+        code.setText("12 34");
+        assertThrows(LinkageError.class, () -> code.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE));
+        assertEquals("12+34", sms.paramValue);
+        assertTrue(sms.progressDialog.isShowing());
+    }
+
+    @Test
+    public void aSigningRequestOpensTheSigningPageWithItsExtras() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent start = new Intent(app, SignReqActivity.class).putExtra("k", "v");
+        SignReqActivity request = Robolectric.buildActivity(SignReqActivity.class, start).setup().get();
+        request.findViewById(R.id.sign_btn).performClick();
+        app.security.StyledTwoButtonDialog dialog = (app.security.StyledTwoButtonDialog) ShadowDialog.getLatestDialog();
+        dialog.getNegativeButton().performClick();
+        assertTrue(!dialog.isShowing());
+        request.findViewById(R.id.sign_btn).setEnabled(true);
+        request.findViewById(R.id.sign_btn).performClick();
+        dialog = (app.security.StyledTwoButtonDialog) ShadowDialog.getLatestDialog();
+        dialog.getPositiveButton().performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(ISGActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("v", next.getStringExtra("k"));
+        // the signing page reads its address under a hidden extra name
+        assertThrows(RuntimeException.class, () -> Robolectric.buildActivity(ISGActivity.class, next).setup());
     }
 }

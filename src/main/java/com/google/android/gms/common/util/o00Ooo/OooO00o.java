@@ -1,6 +1,6 @@
 package com.google.android.gms.common.util.o00Ooo;
 
-import com.google.android.gms.common.internal.oo000o;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -16,7 +16,7 @@ public class OooO00o implements ThreadFactory {
     }
 
     private OooO00o(String str, int i) {
-        this.O000000o = oo000o.O000000o(str, "Name must not be null");
+        this.O000000o = Preconditions.checkNotNull(str, "Name must not be null");
         this.O00000o = i;
     }
 

@@ -17,10 +17,10 @@ import org.json.JSONObject;
 /**
  * Request that adds a custom header and supplies its own body content type.
  */
-class HeaderRequest extends JsonObjectRequest {
+class JsonHeaderRequest extends JsonObjectRequest {
     final VerificationFlow flow;
 
-    HeaderRequest(VerificationFlow flow, int method, String url, JSONObject params, Response.Listener responseListener, Response.ErrorListener errorListener) {
+    JsonHeaderRequest(VerificationFlow flow, int method, String url, JSONObject params, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(method, url, params, responseListener, errorListener);
         this.flow = flow;
     }
@@ -73,8 +73,8 @@ class HeaderRequest extends JsonObjectRequest {
     // Decodes an obfuscated string constant using pairwise table substitution and a final XOR
     private static String decodeString(char[] iads, byte shift, int len) {
         synchronized (CipherLock.lock) {
-            char[] key = HeaderRequest.alphabet;
-            char sep = HeaderRequest.separator;
+            char[] key = JsonHeaderRequest.alphabet;
+            char sep = JsonHeaderRequest.separator;
 
             char[] dst = new char[len];
             int i = 0;
