@@ -3,14 +3,14 @@ package app.security;
 import android.view.View;
 
 class ActionClickListener implements View.OnClickListener {
-    final CredentialsFragment owner;
+    final InputForm owner;
 
-    ActionClickListener(CredentialsFragment credentialsFragment) {
-        this.owner = credentialsFragment;
+    ActionClickListener(InputForm inputForm) {
+        this.owner = inputForm;
     }
 
     @Override
     public void onClick(View view) {
-        this.owner.handleAction();
+        this.owner.handleCancel();
     }
 }

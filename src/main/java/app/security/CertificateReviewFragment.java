@@ -225,7 +225,7 @@ getSerializable(decodeStringB(new char[]{}, (ViewConfiguration.getWindowTouchSlo
         }
         priceView.setText(certProfile.getPrice());
 
-        getView().findViewById(R.id.issue_certificate_btn).setOnClickListener(this::onConfirmClick);
+        view.findViewById(R.id.issue_certificate_btn).setOnClickListener(this::onConfirmClick);
 
         return view;
     }

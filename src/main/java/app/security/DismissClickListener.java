@@ -3,6 +3,7 @@ package app.security;
 import android.view.View;
 
 final class DismissClickListener implements View.OnClickListener {
+    final DialogHostFragment owner;
     final TwoButtonDialog dialog;
 
     @Override // android.view.View.OnClickListener
@@ -12,6 +13,11 @@ final class DismissClickListener implements View.OnClickListener {
     }
 
     DismissClickListener(TwoButtonDialog twoButtonDialog) {
+        this(null, twoButtonDialog);
+    }
+
+    DismissClickListener(DialogHostFragment owner, TwoButtonDialog twoButtonDialog) {
+        this.owner = owner;
         this.dialog = twoButtonDialog;
     }
 }

@@ -5,15 +5,15 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 class EditorActionListener implements TextView.OnEditorActionListener {
-    final CredentialsFragment owner;
+    final InputForm owner;
 
-    EditorActionListener(CredentialsFragment credentialsFragment) {
-        this.owner = credentialsFragment;
+    EditorActionListener(InputForm inputForm) {
+        this.owner = inputForm;
     }
 
     @Override
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        if (i != 6 || TextUtils.isEmpty(this.owner.firstField.getText().toString()) | TextUtils.isEmpty(this.owner.secondField.getText().toString()) | TextUtils.isEmpty(this.owner.thirdField.getText().toString())) {
+        if (i != 6 || TextUtils.isEmpty(this.owner.firstInput.getText().toString()) | TextUtils.isEmpty(this.owner.secondInput.getText().toString()) | TextUtils.isEmpty(this.owner.thirdInput.getText().toString())) {
             return false;
         }
         this.owner.submitButton.callOnClick();

@@ -3,14 +3,14 @@ package app.security;
 import android.view.View;
 
 class SubmitClickListener implements View.OnClickListener {
-    final CredentialsFragment owner;
+    final InputForm owner;
 
-    SubmitClickListener(CredentialsFragment credentialsFragment) {
-        this.owner = credentialsFragment;
+    SubmitClickListener(InputForm inputForm) {
+        this.owner = inputForm;
     }
 
     @Override
     public void onClick(View view) {
-        this.owner.submit();
+        this.owner.confirm();
     }
 }

@@ -2,14 +2,15 @@ package ir.normetix.special.dastine;
 
 import android.view.View;
 
+import app.security.DialogHostFragment;
 import app.security.SingleButtonDialog;
 
 class DialogDismissListener implements View.OnClickListener {
     final SingleButtonDialog dialog;
 
-    final DialogHost parent;
+    final DialogHostFragment parent;
 
-    DialogDismissListener(DialogHost host, SingleButtonDialog dialog) {
+    DialogDismissListener(DialogHostFragment host, SingleButtonDialog dialog) {
         this.parent = host;
         this.dialog = dialog;
     }

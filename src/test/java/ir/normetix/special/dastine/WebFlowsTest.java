@@ -138,4 +138,26 @@ public class WebFlowsTest {
         // the signing page reads its address under a hidden extra name
         assertThrows(RuntimeException.class, () -> Robolectric.buildActivity(ISGActivity.class, next).setup());
     }
+
+    @Test
+    public void theCertificateOfferLeadsToTheAgreementWhichStopsAtItsHiddenToastAndTheIssuingStepsStopAtTheAddress() {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        new app.security.DialogHostFragment().show(host.getSupportFragmentManager(), "offer");
+        shadowOf(Looper.getMainLooper()).idle();
+        app.security.ActionButtonsDialog offer = (app.security.ActionButtonsDialog) ShadowDialog.getLatestDialog();
+        offer.getPositiveButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.security.CertificateAgreementFragment agreement = (app.security.CertificateAgreementFragment)
+                host.getSupportFragmentManager().getFragments().get(host.getSupportFragmentManager().getFragments().size() - 1);
+        View next = agreement.getView().findViewById(R.id.next);
+        assertTrue(!next.isEnabled());
+        ((android.widget.CheckBox) agreement.getView().findViewById(R.id.check_box)).setChecked(true);
+        assertTrue(next.isEnabled());
+        assertThrows(StringIndexOutOfBoundsException.class, next::performClick);
+
+        assertThrows(LinkageError.class, () -> Robolectric.buildActivity(IssueCertificateWizardActivity.class).setup());
+        assertThrows(LinkageError.class, () -> {
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new app.security.VerificationFlow()).commitNow();
+        });
+    }
 }
