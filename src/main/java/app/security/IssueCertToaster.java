@@ -4,9 +4,11 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import androidx.biometric.BiometricPrompt;
+
 import io.github.muddz.styleabletoast.StyleableToast;
 
-public final class IssueCertToaster extends AuthPrompt.Callback {
+public final class IssueCertToaster extends BiometricPrompt.AuthenticationCallback {
     private static char keyChar1 = 54928;
     private static char keyChar2 = 58429;
     private static char keyChar3 = 26724;
@@ -20,10 +22,10 @@ public final class IssueCertToaster extends AuthPrompt.Callback {
     }
 
     @Override
-    public void onFailure() {
+    public void onAuthenticationFailed() {
         int i = prevState + 67;
         nextState = i % 128;
-        super.onFailure();
+        super.onAuthenticationFailed();
         StyleableToast toast = StyleableToast.makeText(this.dialogs.requireContext(), decryptString(new char[0], 25 - ((byte) KeyEvent.getModifierMetaStateMask())).intern(), 0, 2131886852);
         toast.show();
         int i2 = nextState + 59;
@@ -34,11 +36,11 @@ public final class IssueCertToaster extends AuthPrompt.Callback {
     }
 
     @Override
-    public void onError(int i, CharSequence charSequence) {
+    public void onAuthenticationError(int i, CharSequence charSequence) {
         int i2 = nextState + 97;
         prevState = i2 % 128;
         Logger2.checkParameter(charSequence, decryptString(new char[0], View.resolveSizeAndState(0, 0, 0) + 9).intern());
-        super.onError(i, charSequence);
+        super.onAuthenticationError(i, charSequence);
         if (!(i == 10)) {
             int i4 = prevState + 115;
             nextState = i4 % 128;
@@ -52,7 +54,7 @@ public final class IssueCertToaster extends AuthPrompt.Callback {
     }
 
     @Override
-    public void onSuccess(AuthPrompt.Result result) {
+    public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         int i = nextState + 81;
         prevState = i % 128;
         if (i % 2 == 0) {
@@ -60,7 +62,7 @@ public final class IssueCertToaster extends AuthPrompt.Callback {
         } else {
             Logger2.checkParameter(result, decryptString(new char[0], 6 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern());
         }
-        super.onSuccess(result);
+        super.onAuthenticationSucceeded(result);
         IssueCertDialogs.continueFlow(this.dialogs);
         int i3 = nextState + 115;
         prevState = i3 % 128;

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import ir.normetix.special.dastine.model.webservice.results.RevokeCertificateResult;
+import retrofit2.Response;
 
 final class ShowRevokeErrorTask implements Runnable {
     private static int stateA;
@@ -17,10 +18,10 @@ final class ShowRevokeErrorTask implements Runnable {
     @Override
     public final void run() {
         Context context = flow.dialogs.requireContext();
-        Object o = response.getBody();
+        Object o = response.body();
         Logger2.checkNotNull(o);
         String str = ((RevokeCertificateResult) o).getErrorCode() + decryptString(new char[0], 49 - AndroidCharacter.getMirror('0')).intern();
-        Object o2 = response.getBody();
+        Object o2 = response.body();
         Logger2.checkNotNull(o2);
         String errorMessage = ((RevokeCertificateResult) o2).getErrorMessage();
         MessageDialog messageDialog = new MessageDialog(context, decryptString(new char[0], View.resolveSize(0, 0) + 1).intern(), str, errorMessage, decryptString(new char[0], TextUtils.indexOf("", "") + 1).intern());
