@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
@@ -63,11 +64,13 @@ public class KeyOneServerTest {
             intent = shadowOf(app).getNextStartedActivity();
         }
         assertNotNull(intent);
-        GeneralEnterPinActivity screen = Robolectric.buildActivity(GeneralEnterPinActivity.class, intent).setup().get();
+        ActivityController<GeneralEnterPinActivity> controller = Robolectric.buildActivity(GeneralEnterPinActivity.class, intent).setup();
+        GeneralEnterPinActivity screen = controller.get();
         ((EditText) screen.findViewById(ViewIds.pinInput)).setText("0000");
         screen.findViewById(ViewIds.confirmButton).performClick();
 
         JsonObject reply = client.reply(10000);
+        controller.pause().stop().destroy();
         assertEquals("SendOTP", reply.get("command").getAsString());
         assertEquals(String.valueOf(DastineErrorCode.E_NOT_AUTHENTICATED_RETRY_2.getValue()), reply.get("Result").getAsString());
     }

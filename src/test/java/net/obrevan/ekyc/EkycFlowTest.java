@@ -33,6 +33,8 @@ import net.obrevan.ekyc.host.IdentityCheckServer;
 import net.obrevan.ekyc.host.RecordingRetrieverShadow;
 
 import org.junit.After;
+
+import testing.AndroidRetrofit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,15 +58,7 @@ public class EkycFlowTest {
 
     @Before
     public void setUp() throws Exception {
-        // Retrofit picks its Android platform (callbacks on the main thread) by the VM name, which on
-        // Robolectric's JVM is not Dalvik.
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, getClass().getClassLoader());
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
+        AndroidRetrofit.select();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     }
 

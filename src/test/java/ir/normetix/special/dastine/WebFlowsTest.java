@@ -15,7 +15,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Before;
 import org.junit.Test;
+
+import testing.AndroidRetrofit;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +42,11 @@ import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebFlowsTest {
+
+    @Before
+    public void onlyAsOnADevice() throws Exception {
+        AndroidRetrofit.select();
+    }
 
     private static mkeyoneActivity home() {
         return Robolectric.buildActivity(mkeyoneActivity.class).setup().get();

@@ -2,7 +2,7 @@ package com.google.android.gms.common.OooOOo0;
 
 import android.content.Context;
 
-import com.google.android.gms.common.util.Oooo0;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public class OooO00o {
     private static Context O00000o;
@@ -19,7 +19,7 @@ public class OooO00o {
                 O00000o0 = null;
                 // Newer platforms answer directly. Older ones count the app as instant only if the
                 // runtime class can be loaded.
-                if (Oooo0.O00000oo()) {
+                if (PlatformVersion.isAtLeastOreo()) {
                     O00000o0 = Boolean.valueOf(applicationContext.getPackageManager().isInstantApp());
                 } else {
                     try {

@@ -1,8 +1,8 @@
 package com.google.android.gms.common.api;
 
-public class OooOOOO extends OooO0O0 {
+public class OooOOOO extends ApiException {
     /**
-     * Adds nothing to OooO0O0 and passes the status straight through.
+     * Adds nothing to ApiException and passes the status straight through.
      */
     public OooOOOO(Status status) {
         super(status);

@@ -3,7 +3,7 @@ package com.google.android.gms.common.internal;
 import android.app.Activity;
 import android.content.Intent;
 
-final class ActivityResultStarter extends DialogRedirect {
+final class ActivityResultStarter extends OooOO0O {
     private final Intent intent;
     private final Activity activity;
     private final int requestCode;
@@ -15,7 +15,7 @@ final class ActivityResultStarter extends DialogRedirect {
     }
 
     @Override
-    public final void redirect() {
+    protected final void O00000o0() {
         // With a null intent nothing starts. The result reaches the activity's onActivityResult
         // tagged with requestCode.
         if (this.intent != null) {

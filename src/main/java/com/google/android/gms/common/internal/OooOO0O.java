@@ -11,7 +11,7 @@ import android.content.Intent;
 public abstract class OooOO0O implements DialogInterface.OnClickListener {
 
   public static OooOO0O O000000o(Activity activity, Intent intent, int requestCode) {
-    return new oo0o0Oo(intent, activity, requestCode);
+    return new ActivityResultStarter(intent, activity, requestCode);
   }
 
   @Override

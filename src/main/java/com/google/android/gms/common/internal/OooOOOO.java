@@ -10,9 +10,9 @@ public final class OooOOOO {
   }
 
   public OooOOOO(String tag, String tagSuffix) {
-    oo000o.O000000o(tag, "log tag cannot be null");
+    Preconditions.checkNotNull(tag, "log tag cannot be null");
     // Rejects tags longer than 23 characters. A tag of exactly 23 passes.
-    oo000o.O00000oO(tag.length() <= 23,
+    Preconditions.checkArgument(tag.length() <= 23,
             "tag \"%s\" is longer than the %d character maximum", tag, 23);
     this.O00000Oo = tag;
     // An empty suffix is stored as null, the same as no suffix.

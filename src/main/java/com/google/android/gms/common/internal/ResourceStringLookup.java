@@ -13,7 +13,7 @@ public class ResourceStringLookup
         this.resources = context.getResources();
         // The package comes from the package that owns this resource id, not from the context's
         // own package name.
-        this.packageName = this.resources.getResourcePackageName(com.google.android.gms.common.OooOOO0_2.O00000o0);
+        this.packageName = this.resources.getResourcePackageName(com.google.android.gms.common.R.string.common_google_play_services_unknown_issue);
     }
 
     public String getStringByName(final String name) {

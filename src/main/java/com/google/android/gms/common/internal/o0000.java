@@ -10,7 +10,7 @@ final class o0000 implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    return new BinderWrapper(parcel);
+    return new BinderWrapper(parcel.readStrongBinder());
   }
 
   @Override

@@ -14,14 +14,14 @@ public final class o00Oo0 {
         private final List<String> O000000o;
 
         private OooO00o(Object obj) {
-            this.O00000oO = oo000o.O00000oO(obj);
+            this.O00000oO = Preconditions.checkNotNull(obj);
             this.O000000o = new ArrayList<>();
         }
 
         // Adds a "name=value" entry.
         public final OooO00o O00000o0(String name, Object value) {
             // A null value is written as "null".
-            String checkedName = oo000o.O00000oO(name);
+            String checkedName = Preconditions.checkNotNull(name);
             String valueText = String.valueOf(value);
             this.O000000o.add(new StringBuilder(String.valueOf(checkedName).length() + 1 + valueText.length()).append(checkedName).append("=").append(valueText).toString());
             return this;

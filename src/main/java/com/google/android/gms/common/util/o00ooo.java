@@ -23,9 +23,9 @@ public final class o00ooo {
         // A null receiver returns the sticky battery intent without registering anything.
         Intent registerReceiver = context.getApplicationContext().registerReceiver(null, O000000o);
         int intExtra = registerReceiver == null ? 0 : registerReceiver.getIntExtra("plugged", 0);
-        // Plugged values 1 and 2 always count. Value 4 counts only when Oooo0.O00000Oo() holds,
+        // Plugged values 1 and 2 always count. Value 4 counts only when PlatformVersion.isAtLeastJellyBeanMr1() holds,
         // through mask 7 instead of 3.
-        if (((Oooo0.O00000Oo() ? 7 : 3) & intExtra) != 0) {
+        if (((PlatformVersion.isAtLeastJellyBeanMr1() ? 7 : 3) & intExtra) != 0) {
             plugged = true;
         } else {
             plugged = false;
@@ -34,7 +34,7 @@ public final class o00ooo {
         if (powerManager == null) {
             return -1;
         }
-        if (Oooo0.O0000OOo() ? powerManager.isInteractive() : powerManager.isScreenOn()) {
+        if (PlatformVersion.isAtLeastKitKatWatch() ? powerManager.isInteractive() : powerManager.isScreenOn()) {
             interactive = 2;
         } else {
             interactive = 0;

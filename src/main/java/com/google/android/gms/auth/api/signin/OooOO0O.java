@@ -5,13 +5,13 @@ import com.google.android.gms.common.api.Scope;
 import java.util.Comparator;
 
 /**
- * Orders Scope objects by compareTo on their O00000Oo() values.
+ * Orders Scope objects by compareTo on their scope URIs.
  */
 final class OooOO0O implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
         Scope scope2 = (Scope) obj2;
-        return scope.O00000Oo().compareTo(scope2.O00000Oo());
+        return scope.getScopeUri().compareTo(scope2.getScopeUri());
     }
 }

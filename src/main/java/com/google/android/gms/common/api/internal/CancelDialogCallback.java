@@ -8,5 +8,8 @@ import android.content.DialogInterface;
 public abstract class CancelDialogCallback 
 extends LifecycleCallback 
 implements DialogInterface.OnCancelListener {
+	protected CancelDialogCallback(LifecycleFragment fragment) {
+		super(fragment);
+	}
 	
 }

@@ -11,15 +11,15 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
  */
 public final class o0OoOo0 {
    private static o0OoOo0 O00000o;
-   private OooO0O0 O000000o;
+   private Storage O000000o;
    private GoogleSignInAccount O00000o0;
    private GoogleSignInOptions O00000oO;
 
    private o0OoOo0(Context context) {
-      O000000o = OooO0O0.O00000Oo(context);
+      O000000o = Storage.getInstance(context);
       // Read only at creation; afterwards only the two methods below change these fields.
-      O00000o0 = O000000o.O00000Oo();
-      O00000oO = O000000o.O00000oO();
+      O00000o0 = O000000o.getSavedDefaultGoogleSignInAccount();
+      O00000oO = O000000o.getSavedDefaultGoogleSignInOptions();
    }
 
    public static o0OoOo0 O00000o0(Context context) {
@@ -49,7 +49,7 @@ public final class o0OoOo0 {
    public final void O00000o(GoogleSignInOptions googleSignInOptions, GoogleSignInAccount googleSignInAccount) {
       synchronized(this){
          // The store is written before the fields change, and both happen under the same lock.
-         O000000o.O00000Oo(googleSignInAccount, googleSignInOptions);
+         O000000o.saveDefaultGoogleSignInAccount(googleSignInAccount, googleSignInOptions);
          O00000o0 = googleSignInAccount;
          O00000oO = googleSignInOptions;
       }
@@ -58,7 +58,7 @@ public final class o0OoOo0 {
    public final void O00000oO() {
       synchronized(this){
          // This empties the whole preferences file, the refresh token included.
-         O000000o.O00000o0();
+         O000000o.clear();
          O00000o0 = null;
          O00000oO = null;
       }
