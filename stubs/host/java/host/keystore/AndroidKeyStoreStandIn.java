@@ -1,6 +1,5 @@
 // Stands in for the device's AndroidKeyStore provider (KeyStore, RSA KeyPairGenerator, AES KeyGenerator),
-// which Robolectric lacks. Keys are ordinary software keys kept in memory; install() from tests or the
-// start program.
+// which Robolectric lacks. Keys are ordinary software keys kept in memory; install() from tests.
 package host.keystore;
 
 import android.security.keystore.KeyGenParameterSpec;

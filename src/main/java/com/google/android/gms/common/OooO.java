@@ -4,16 +4,16 @@ import android.content.Context;
 import android.content.res.Resources;
 
 public final class OooO
-  extends OooOO0
+  extends GooglePlayServicesUtilLight
 {
   /**
-   * Same value as OooOO0.O00000o, fixed when the class initializes.
+   * Same value as GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE, fixed when the class initializes.
    */
   @Deprecated
-  public static final int O00000Oo = OooOO0.O00000o;
+  public static final int O00000Oo = GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
   
   public static Resources O00000o0(Context context)
   {
-    return OooOO0.O00000Oo(context);
+    return GooglePlayServicesUtilLight.getRemoteResource(context);
   }
 }

@@ -8,7 +8,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Binder;
 
-import com.google.android.gms.common.util.Oooo0;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public class OooO0O0 {
     private final Context O00000Oo;
@@ -41,7 +41,7 @@ public class OooO0O0 {
     public final boolean O00000Oo(int uid, String packageName) {
         // On newer platforms checkPackage throws SecurityException when the uid does not own the
         // package, and that becomes false.
-        if (Oooo0.O0000Oo()) {
+        if (PlatformVersion.isAtLeastKitKat()) {
             try {
                 ((AppOpsManager) this.O00000Oo.getSystemService("appops")).checkPackage(uid, packageName);
                 return true;
@@ -80,7 +80,7 @@ public class OooO0O0 {
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
             return OooO00o.O000000o(this.O00000Oo);
         }
-        if (!Oooo0.O00000oo() || (nameForUid = this.O00000Oo.getPackageManager().getNameForUid(Binder.getCallingUid())) == null) {
+        if (!PlatformVersion.isAtLeastOreo() || (nameForUid = this.O00000Oo.getPackageManager().getNameForUid(Binder.getCallingUid())) == null) {
             return false;
         }
         return this.O00000Oo.getPackageManager().isInstantApp(nameForUid);

@@ -6,10 +6,10 @@ public class OooO0O0 {
     /**
      * Picks the result type from the status check; a null status throws.
      */
-    public static com.google.android.gms.common.api.OooO0O0 O000000o(Status status) {
-        if (status.O00000o0()) {
+    public static com.google.android.gms.common.api.ApiException O000000o(Status status) {
+        if (status.hasResolution()) {
             return new com.google.android.gms.common.api.OooOOOO(status);
         }
-        return new com.google.android.gms.common.api.OooO0O0(status);
+        return new com.google.android.gms.common.api.ApiException(status);
     }
 }

@@ -1,9 +1,9 @@
 package com.google.android.gms.common.internal;
 
-final class o00000O0 implements o00Ooo.OooO00o {
+final class o00000O0 implements PendingResultUtil.ResultConverter {
 
   @Override
-  public final Object O00000oO(final com.google.android.gms.common.api.OooOo00 result) {
+  public final Object convert(final com.google.android.gms.common.api.Result result) {
     return null;
   }
 }

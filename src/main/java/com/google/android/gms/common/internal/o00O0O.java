@@ -3,12 +3,12 @@ package com.google.android.gms.common.internal;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface o00O0O extends IInterface {
     /**
-     * Takes an ObjectWrapper and a SignInButtonConfig and returns an ObjectWrapper. May throw
+     * Takes an IObjectWrapper and a SignInButtonConfig and returns an IObjectWrapper. May throw
      * RemoteException.
      */
-    ObjectWrapper O000000o(ObjectWrapper objectWrapper, SignInButtonConfig signInButtonConfig) throws RemoteException;
+    IObjectWrapper O000000o(IObjectWrapper objectWrapper, SignInButtonConfig signInButtonConfig) throws RemoteException;
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.google.android.gms.common.util.DeviceStateUtils;
+import com.google.android.gms.common.util.o00ooo;
 
 import java.util.List;
 
@@ -67,10 +67,10 @@ public class WakeLockLogger {
             // The GMS package name is stored as null.
             List<String> filteredList = StatsUtils.filterGmsPackageList(list);
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            int deviceState = DeviceStateUtils.getDeviceState(context);
+            int deviceState = o00ooo.O000000o(context);
             String packageName = StatsUtils.filterGmsPackage(context.getPackageName());
-            float powerPercentage = DeviceStateUtils.getPowerPercentage(context);
-            WakeLockEvent event = new WakeLockEvent(currentTimeMillis, n, s2, n2, filteredList, s, elapsedRealtime, deviceState, s3, packageName, powerPercentage, l, s4, false);
+            float powerPercentage = o00ooo.O00000o0(context);
+            WakeLockEvent event = new WakeLockEvent(2, currentTimeMillis, n, s2, n2, filteredList, s, elapsedRealtime, deviceState, s3, packageName, powerPercentage, l, s4, false);
             sendLogEvent(context, event);
          }
       }

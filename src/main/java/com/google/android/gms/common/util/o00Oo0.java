@@ -60,9 +60,9 @@ public class o00Oo0 {
 
     @SuppressLint({"PrivateApi"})
     private static final Method O00000Oo() {
-        // Looked up only when Oooo0.O0000Ooo() holds. The nested class is given by its binary
+        // Looked up only when PlatformVersion.isAtLeastPie() holds. The nested class is given by its binary
         // name, with '$'.
-        if (Oooo0.O0000Ooo()) {
+        if (PlatformVersion.isAtLeastPie()) {
             try {
                 return Class.forName("android.os.WorkSource$WorkChain").getMethod("addNode", new Class[]{Integer.TYPE, String.class});
             } catch (Exception e) {
@@ -103,9 +103,9 @@ public class o00Oo0 {
     }
 
     private static Method O00000o() {
-        // Looked up only when Oooo0.O0000O0o() holds. Otherwise O000000o falls back to adding the
+        // Looked up only when PlatformVersion.isAtLeastJellyBeanMr2() holds. Otherwise O000000o falls back to adding the
         // uid alone.
-        if (Oooo0.O0000O0o()) {
+        if (PlatformVersion.isAtLeastJellyBeanMr2()) {
             try {
                 return WorkSource.class.getMethod("add", new Class[]{Integer.TYPE, String.class});
             } catch (Exception e) {
@@ -134,7 +134,7 @@ public class o00Oo0 {
     }
 
     private static final Method O00000o0() {
-        if (Oooo0.O0000Ooo()) {
+        if (PlatformVersion.isAtLeastPie()) {
             try {
                 return WorkSource.class.getMethod("createWorkChain", new Class[0]);
             } catch (Exception e) {
@@ -186,7 +186,7 @@ public class o00Oo0 {
 
     private static Method O00000oO() {
         // Without this method every name reads as null, and O00000Oo returns an empty list.
-        if (Oooo0.O0000O0o()) {
+        if (PlatformVersion.isAtLeastJellyBeanMr2()) {
             try {
                 return WorkSource.class.getMethod("getName", new Class[]{Integer.TYPE});
             } catch (Exception e) {

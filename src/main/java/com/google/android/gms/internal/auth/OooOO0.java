@@ -37,7 +37,7 @@ public final class OooOO0 extends GmsClient {
       ClientSettings clientSettings = this.getClientSettings();
       // Sign-in is needed only when an account name is set and at least one scope applies to this
       // API.
-      return !TextUtils.isEmpty(clientSettings.getAccountName()) && !clientSettings.getApplicableScopes(com.google.android.gms.auth.OooO00o.OooO0O0.O00000Oo).isEmpty();
+      return !TextUtils.isEmpty(clientSettings.getAccountName()) && !clientSettings.getApplicableScopes(com.google.android.gms.auth.api.AuthProxy.API).isEmpty();
    }
 
    public final Bundle getGetServiceRequestExtraArgs() {

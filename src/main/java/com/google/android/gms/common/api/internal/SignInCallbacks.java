@@ -2,7 +2,7 @@ package com.google.android.gms.common.api.internal;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.internal.AccountAccessor2;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 import java.util.Set;
 
@@ -15,10 +15,10 @@ public interface SignInCallbacks {
     /**
      * Called when sign-in succeeded.
      * 
-     * @param accountAccessor  the AccountAccessor2 of the signed-in account
+     * @param accountAccessor  the IAccountAccessor of the signed-in account
      * @param agreedScopes  the set of scopes that may be used
      */
-    void onSignInSuccess(AccountAccessor2 accountAccessor, Set<Scope> agreedScopes);
+    void onSignInSuccess(IAccountAccessor accountAccessor, Set<Scope> agreedScopes);
     
     /**
      * Called when sign-in failed.
