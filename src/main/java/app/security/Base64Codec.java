@@ -100,9 +100,9 @@ public class Base64Codec {
         Inflater inflater = new Inflater();
         inflater.setInput(data, offset, length);
         byte[] output = new byte[2048];
-        inflater.inflate(output);
+        int count = inflater.inflate(output);
         inflater.end();
-        return output;
+        return Arrays.copyOf(output, count);
     }
 
     /**

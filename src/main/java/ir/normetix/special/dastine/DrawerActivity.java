@@ -107,7 +107,7 @@ public class DrawerActivity extends AppCompatActivity {
         mAboutUserActivityImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mDrawerLayout.closeDrawer(mNavView,true);
+                mDrawerLayout.openDrawer(mNavView,true);
                 Intent intent = new Intent(getApplicationContext(),AboutUserActivity.class);
                 startActivity(intent);
             }

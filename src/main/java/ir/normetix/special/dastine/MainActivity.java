@@ -6,11 +6,14 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import ir.co.quaberex.dastinemodule.service.DastineServerService;
+
 import app.security.SecurityHelper;
+import app.security.ServiceStarter;
 import app.security.TwoButtonDialog;
 
 /**
- * The launcher: offers the way into the home screen, and on Back the exit dialog.
+ * The launcher: starts the local signing service and offers the way into the home screen, and on Back the exit dialog.
  */
 public class MainActivity extends AppCompatActivity {
     TwoButtonDialog dialog;
@@ -24,6 +27,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_launcher);
+        ServiceStarter.start(this, new Intent(this, DastineServerService.class));
         dialog = new TwoButtonDialog(this, getString(R.string.app_name), getString(R.string.launcher_message),
                 getString(R.string.launcher_start), getString(R.string.launcher_close));
         dialog.getPositiveButton().setOnClickListener(new StartIntentClickListener(this, new Intent(this, mkeyoneActivity.class)));

@@ -185,9 +185,12 @@ public class IdinCardServerTest {
     }
 
     @Test
-    public void readFaceImageAndSerialNumber() throws Exception {
+    public void readFaceImageFingerprintAndSerialNumber() throws Exception {
         assertEquals(Base64.encodeToString(IdinCardStandIn.FACE, Base64.DEFAULT),
                 callWithPin(command("ReadFaceImage"), PIN));
+        // the session keeps the PIN entered for the face
+        assertEquals(IdinCardStandIn.FINGERPRINT_TEMPLATE,
+                client.call(command("ReadFingerprintImage").toString()).get("Result").getAsString());
         JsonObject serial = client.call(command("ReadSerialNumber").toString());
         assertArrayEquals(IdinCardStandIn.GUID, Base64.decode(serial.get("Result").getAsString(), Base64.DEFAULT));
     }

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import ir.co.quaberex.dastinelib.KeyOneTokenTest;
 import ir.co.quaberex.dastinemodule.App;
 import ir.normetix.SigningISGActivity;
+import ir.normetix.special.dastine.model.ApplicationConfig;
 import ir.normetix.special.dastine.model.GenericRecyclerAdapter;
 import ir.normetix.special.dastine.model.Section;
 import ir.normetix.special.dastine.model.webservice.results.SigningModel;
@@ -50,6 +51,18 @@ public class WebFlowsTest {
 
     private static mkeyoneActivity home() {
         return Robolectric.buildActivity(mkeyoneActivity.class).setup().get();
+    }
+
+    /** The flow reaches the hidden addresses of ApplicationConfig, whose static setup throws. */
+    private static void stopsAtTheAddresses(org.junit.function.ThrowingRunnable flow) {
+        Throwable stop = assertThrows(LinkageError.class, flow);
+        if (stop instanceof NoClassDefFoundError) {
+            assertTrue(stop.getMessage(), stop.getMessage().contains(ApplicationConfig.class.getName()));
+        } else {
+            assertTrue(stop.toString(), stop instanceof ExceptionInInitializerError);
+            assertTrue(java.util.Arrays.stream(stop.getCause().getStackTrace())
+                    .anyMatch(frame -> frame.getClassName().equals(ApplicationConfig.class.getName())));
+        }
     }
 
     private static <T> T openNext(Application app, Class<T> screen) {
@@ -90,7 +103,7 @@ public class WebFlowsTest {
     @Test
     public void continueOnHomeStopsWhereTheServiceAddressIsRead() {
         mkeyoneActivity home = home();
-        assertThrows(LinkageError.class, () -> home.findViewById(R.id.home_continue).performClick());
+        stopsAtTheAddresses(() -> home.findViewById(R.id.home_continue).performClick());
     }
 
     @Test
@@ -114,7 +127,7 @@ public class WebFlowsTest {
     public void activationAndSmsCheckStopWhereTheirAddressesAreRead() {
         ActivationActivity activation = Robolectric.buildActivity(ActivationActivity.class).setup().get();
         ((android.widget.EditText) activation.findViewById(R.id.activation_code)).setText("code");
-        assertThrows(LinkageError.class, () -> activation.findViewById(R.id.activation_submit).performClick());
+        stopsAtTheAddresses(() -> activation.findViewById(R.id.activation_submit).performClick());
 
         SMSVerifyActivity sms = Robolectric.buildActivity(SMSVerifyActivity.class).setup().get();
         android.widget.EditText code = sms.findViewById(R.id.sms_code);
@@ -122,7 +135,7 @@ public class WebFlowsTest {
         assertThrows(StringIndexOutOfBoundsException.class, () -> code.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE));
         assertEquals(null, sms.paramValue);
         code.setText("12 34");
-        assertThrows(LinkageError.class, () -> code.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE));
+        stopsAtTheAddresses(() -> code.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE));
         assertEquals("12+34", sms.paramValue);
         assertTrue(sms.progressDialog.isShowing());
     }
@@ -163,8 +176,8 @@ public class WebFlowsTest {
         assertTrue(next.isEnabled());
         assertThrows(StringIndexOutOfBoundsException.class, next::performClick);
 
-        assertThrows(LinkageError.class, () -> Robolectric.buildActivity(IssueCertificateWizardActivity.class).setup());
-        assertThrows(LinkageError.class, () -> {
+        stopsAtTheAddresses(() -> Robolectric.buildActivity(IssueCertificateWizardActivity.class).setup());
+        stopsAtTheAddresses(() -> {
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new app.security.VerificationFlow()).commitNow();
         });
     }

@@ -30,6 +30,11 @@ import org.robolectric.annotation.ConscryptMode;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ServerServiceTest {
 
+    /** For tests of other packages, which can't read the service's servers. */
+    public static void awaitPlainServerOpened() throws Exception {
+        awaitOpened(DastineServerService.plainServer);
+    }
+
     private static void awaitOpened(DastineServer server) throws Exception {
         long end = System.currentTimeMillis() + 5000;
         while (server.getState() != ReaderState.Opened && System.currentTimeMillis() < end) {
