@@ -99,15 +99,19 @@ public class ServerCommandTest {
         return context;
     }
 
-    static DastineServer startServer(boolean tls, int port) throws Exception {
+    public static DastineServer startServer(boolean tls, int port) throws Exception {
         DastineServer server = new DastineServer(tls, port, RuntimeEnvironment.getApplication());
         server.start();
+        awaitOpened(server);
+        return server;
+    }
+
+    public static void awaitOpened(DastineServer server) throws Exception {
         long end = System.currentTimeMillis() + 5000;
         while (server.getState() != ReaderState.Opened && System.currentTimeMillis() < end) {
             Thread.sleep(10);
         }
         assertEquals(ReaderState.Opened, server.getState());
-        return server;
     }
 
     @After
@@ -188,7 +192,8 @@ public class ServerCommandTest {
         controller.pause().stop().destroy();
     }
 
-    private static Intent nextStartedScreen() {
+    /** The screen the last command opened, as the app was asked to start it. */
+    public static Intent nextStartedScreen() {
         Intent intent = null;
         long end = System.currentTimeMillis() + 5000;
         while (intent == null && System.currentTimeMillis() < end) {

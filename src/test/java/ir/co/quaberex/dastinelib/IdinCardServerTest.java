@@ -2,12 +2,9 @@ package ir.co.quaberex.dastinelib;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.util.Base64;
 import android.widget.EditText;
 
@@ -32,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.spongycastle.cms.CMSAlgorithm;
@@ -45,7 +41,6 @@ import org.spongycastle.cms.jcajce.JceCMSContentEncryptorBuilder;
 import org.spongycastle.cms.jcajce.JceKeyTransRecipientInfoGenerator;
 
 import app.security.DastineServer;
-import app.security.ReaderState;
 import app.security.ServerCommandTest;
 import app.security.ViewIds;
 
@@ -74,12 +69,7 @@ public class IdinCardServerTest {
         certificate = listed.get(0).getCertificate();
         assertEquals(card.certificate, certificate);
 
-        server = new DastineServer(false, 51466, RuntimeEnvironment.getApplication());
-        server.start();
-        long end = System.currentTimeMillis() + 5000;
-        while (server.getState() != ReaderState.Opened && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-        }
+        server = ServerCommandTest.startServer(false, 51466);
         connectAndSelect();
     }
 
@@ -101,13 +91,7 @@ public class IdinCardServerTest {
     /** Sends a command, enters the PIN on the PIN screen it opens and returns the Result. */
     private String callWithPin(JsonObject command, String pin) throws Exception {
         client.send(command.toString());
-        Intent intent = null;
-        long end = System.currentTimeMillis() + 5000;
-        while (intent == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertNotNull(intent);
+        Intent intent = ServerCommandTest.nextStartedScreen();
         ActivityController<GeneralEnterPinActivity> controller = Robolectric.buildActivity(GeneralEnterPinActivity.class, intent).setup();
         GeneralEnterPinActivity screen = controller.get();
         ((EditText) screen.findViewById(ViewIds.pinInput)).setText(pin);

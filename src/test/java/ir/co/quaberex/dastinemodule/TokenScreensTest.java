@@ -52,7 +52,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.security.DastineServer;
 import app.security.PluralIds;
-import app.security.ReaderState;
 import app.security.ServerCommandTest;
 import app.security.ViewIds;
 
@@ -77,13 +76,7 @@ public class TokenScreensTest {
         GeneralEnterPinActivity.pinActive = false;
         card = new IdinCardStandIn(PIN, PUK);
         assertTrue(App.crypto.getCardChannel().resolveNFCIntent(card.place()));
-        server = new DastineServer(false, 0, app);
-        server.start();
-        long end = System.currentTimeMillis() + 5000;
-        while (server.getState() != ReaderState.Opened && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-        }
-        assertEquals(ReaderState.Opened, server.getState());
+        server = ServerCommandTest.startServer(false, 0);
     }
 
     @After
@@ -93,13 +86,7 @@ public class TokenScreensTest {
 
     /** The screen the last command opened, as the app was asked to start it. */
     private Intent nextStartedScreen(Class<?> screen) {
-        Intent intent = null;
-        long end = System.currentTimeMillis() + 5000;
-        while (intent == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            intent = shadowOf(app).getNextStartedActivity();
-        }
-        assertNotNull(intent);
+        Intent intent = ServerCommandTest.nextStartedScreen();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
     }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import app.security.DastineServer;
-import app.security.ReaderState;
 import app.security.ServerCommandTest;
 
 import ir.co.quaberex.dastinemodule.App;
@@ -32,29 +31,21 @@ public class ServerServiceTest {
 
     /** For tests of other packages, which can't read the service's servers. */
     public static void awaitPlainServerOpened() throws Exception {
-        awaitOpened(DastineServerService.plainServer);
-    }
-
-    private static void awaitOpened(DastineServer server) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
-        while (server.getState() != ReaderState.Opened && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-        }
-        assertEquals(ReaderState.Opened, server.getState());
+        ServerCommandTest.awaitOpened(DastineServerService.plainServer);
     }
 
     @Test
     public void theServiceRestartsAServerThatStoppedAndCloseStopsBoth() throws Exception {
         ServiceController<DastineServerService> controller =
                 Robolectric.buildService(DastineServerService.class, new Intent()).create().startCommand(0, 1);
-        awaitOpened(DastineServerService.plainServer);
-        awaitOpened(DastineServerService.secureServer);
+        ServerCommandTest.awaitOpened(DastineServerService.plainServer);
+        ServerCommandTest.awaitOpened(DastineServerService.secureServer);
 
         DastineServer stopped = DastineServerService.plainServer;
         stopped.shutdown();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         assertNotSame(stopped, DastineServerService.plainServer);
-        awaitOpened(DastineServerService.plainServer);
+        ServerCommandTest.awaitOpened(DastineServerService.plainServer);
         assertEquals("19", new ServerCommandTest.Client(51366, false).call("{\"command\":\"Nothing\"}")
                 .get("Result").getAsString());
 
