@@ -102,11 +102,14 @@ public class AppConfig {
 
     public AppConfig(String xml) {
         this.valid = false;
+        this.pinEntryPolicy = "LOW_SECURE";
+        this.pinCachePolicy = "ALLWAYS";
+        this.pinWindowTimeout = 20;
         populateFromXml(this, xml);
-        int configStart = xml.indexOf("<Configuration>") + 15;
-        int configEnd = xml.indexOf("<Signature>");
-        this.configXml = xml.substring(configStart, configEnd);
         try {
+            int configStart = xml.indexOf("<Configuration>") + 15;
+            int configEnd = xml.indexOf("<Signature>");
+            this.configXml = xml.substring(configStart, configEnd);
             this.valid = this.dedicatedConfig.verified && Crypto.verifyConfig(Crypto.unicodeToBase64(this.configXml), this.signature, this.dedicatedConfig.publicKey);
         } catch (Exception e) {
             e.printStackTrace();

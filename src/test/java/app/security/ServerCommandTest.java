@@ -156,6 +156,15 @@ public class ServerCommandTest {
     }
 
     @Test
+    public void aConfigWithoutItsSignatureTagIsAnsweredAndTakenAsInvalid() throws Exception {
+        plain = startServer(false, 51366);
+        Client client = new Client(51366, false);
+        String setConfig = "{\"command\":\"SetConfig\",\"config\":\"<Configuration></Configuration>\"}";
+        assertEquals("SetConfig", client.call(setConfig).get("command").getAsString());
+        assertEquals("86", client.call("{\"command\":\"GetVersion\"}").get("Result").getAsString());
+    }
+
+    @Test
     public void twoClientsGetTheirOwnReplies() throws Exception {
         plain = startServer(false, 51366);
         Client first = new Client(51366, false);
