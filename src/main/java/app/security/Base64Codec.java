@@ -98,31 +98,21 @@ public class Base64Codec {
 
     public static byte[] inflate(byte[] data, int offset, int length) throws DataFormatException {
         Inflater inflater = new Inflater();
-        inflater.setInput(data, offset, length);
-        byte[] output = new byte[2048];
-        int count = inflater.inflate(output);
-        inflater.end();
-        return Arrays.copyOf(output, count);
-    }
-
-    /**
-     * table[i] is the length of the longest proper prefix of pattern[0..i] that is also its
-     * suffix. For example, "ABAB" gives {0,0,1,2}. Bytes are compared literally, so '*' is treated
-     * as an ordinary byte here.
-     */
-    private static int[] buildFailureTable(byte[] pattern) {
-        int[] table = new int[pattern.length];
-        int matched = 0;
-        for (int pos = 1; pos < pattern.length; pos++) {
-            while (matched > 0 && pattern[matched] != pattern[pos]) {
-                matched = table[matched - 1];
+        try {
+            inflater.setInput(data, offset, length);
+            byte[] output = new byte[2048];
+            ByteArrayOutputStream stream = new ByteArrayOutputStream();
+            while (!inflater.finished()) {
+                int count = inflater.inflate(output);
+                if (count == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
+                    break;
+                }
+                stream.write(output, 0, count);
             }
-            if (pattern[matched] == pattern[pos]) {
-                matched++;
-            }
-            table[pos] = matched;
+            return stream.toByteArray();
+        } finally {
+            inflater.end();
         }
-        return table;
     }
 
     public static String bytesToHex(byte[] data) {
@@ -171,19 +161,25 @@ public class Base64Codec {
 
     public static byte[] deflate(byte[] data, int offset, int length) throws DataFormatException {
         Deflater deflater = new Deflater();
-        deflater.setInput(data);
-        deflater.finish();
-        byte[] output = new byte[2048];
-        int compressedLength = deflater.deflate(output);
-        deflater.finish();
-        ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        stream.write(output, 0, compressedLength);
-        inflate(output, 0, compressedLength);
-        return stream.toByteArray();
+        try {
+            deflater.setInput(data, offset, length);
+            deflater.finish();
+            byte[] output = new byte[2048];
+            ByteArrayOutputStream stream = new ByteArrayOutputStream();
+            while (!deflater.finished()) {
+                int compressedLength = deflater.deflate(output);
+                stream.write(output, 0, compressedLength);
+            }
+            byte[] compressed = stream.toByteArray();
+            inflate(compressed, 0, compressed.length);
+            return compressed;
+        } finally {
+            deflater.end();
+        }
     }
 
     public static byte regionMatches(byte[] data, int offset, byte[] other, int otherOffset, int length) {
-        return Arrays.equals(Arrays.copyOfRange(data, offset, other.length + offset), Arrays.copyOfRange(other, otherOffset, other.length)) ? (byte) 1 : 0;
+        return Arrays.equals(Arrays.copyOfRange(data, offset, length + offset), Arrays.copyOfRange(other, otherOffset, length + otherOffset)) ? (byte) 1 : 0;
     }
 
     /** Java Card Util.arrayCompare: 0 when equal, else -1 or 1 by the first differing (unsigned) byte. */
@@ -198,19 +194,20 @@ public class Base64Codec {
         return 0;
     }
 
-    /** KMP search where a pattern byte of 42 ('*') matches any byte. */
+    /** Search where a pattern byte of 42 ('*') matches any byte. */
     public static int indexOfPattern(byte[] data, int start, int end, byte[] pattern) {
         // A null input gives -1, the same as no match. The end index is exclusive.
         if (data == null || pattern == null) {
             return -1;
         }
-        int[] failureTable = buildFailureTable(pattern);
         int matched = 0;
         for (int pos = start; pos < end; pos++) {
             // The wildcard check comes first, so a '*' in the pattern never forces a fallback.
             // Here matched is the length of the pattern prefix matched so far.
-            while (matched > 0 && pattern[matched] != 42 && pattern[matched] != data[pos]) {
-                matched = failureTable[matched - 1];
+            if (matched > 0 && pattern[matched] != 42 && pattern[matched] != data[pos]) {
+                pos -= matched;
+                matched = 0;
+                continue;
             }
             if (pattern[matched] == 42 || pattern[matched] == data[pos]) {
                 matched++;
@@ -247,7 +244,7 @@ public class Base64Codec {
     public static byte[] sha1(byte[] data, int offset, int length) {
         try {
             MessageDigest instance = MessageDigest.getInstance("SHA-1");
-            instance.update(data, 0, data.length);
+            instance.update(data, offset, length);
             return instance.digest();
         } catch (NoSuchAlgorithmException e) {
             throw sneakyThrow(e);

@@ -20,6 +20,7 @@ import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.cert.X509Certificate;
 import java.util.Arrays;
+import java.util.Random;
 
 import javax.crypto.Cipher;
 
@@ -152,6 +153,14 @@ public class KeyOneTokenTest {
 
         assertArrayEquals("secret".getBytes("UTF-8"),
                 Base64.decode(new MKeyOne(app).cmsDecrypt(Base64.toBase64String(enveloped), cert, "1234")));
+    }
+
+    @Test
+    public void dataOverTwoKilobytesDeflatesAndInflatesWhole() throws Exception {
+        byte[] data = new byte[5000];
+        new Random(1).nextBytes(data);
+        byte[] packed = Base64Codec.deflate(data, 0, data.length);
+        assertArrayEquals(data, Base64Codec.inflate(packed, 0, packed.length));
     }
 
     @Test
