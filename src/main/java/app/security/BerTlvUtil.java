@@ -138,7 +138,7 @@ public class BerTlvUtil {
                 valueLength = Base64Codec.makeShort((byte) 0x00, buffer[(short) (offset + tlvLength)]);
             }
 
-            if (((short) (tlvLength + 1 + lengthLength + valueLength) < (short) 0xF0) && ((short) (offset + (short) (tlvLength + 1 + lengthLength + valueLength)) > maxLength)) {
+            if ((short) (offset + (short) (tlvLength + 1 + lengthLength + valueLength)) > maxLength) {
                 return 0;
             }
 
@@ -165,8 +165,12 @@ public class BerTlvUtil {
         public static boolean isValidTlvSequence(byte[] buffer, short offset, short length) {
             short index = offset;
             while (index < (short) (offset + length - 1)) {
-                // Steps over one tag byte, so every element is walked as if its tag were a single
-                // byte.
+                // Steps over the tag, including the continuation bytes of a multi-byte tag.
+                if ((buffer[index] & 0x1F) == 0x1F) {
+                    do {
+                        index++;
+                    } while ((buffer[index] & 0x80) != 0);
+                }
                 index++;
                 try {
                     final short lengthOfTlvValue = decodeLength(buffer, index);
