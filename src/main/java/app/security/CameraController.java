@@ -513,7 +513,7 @@ public final class CameraController extends CameraBase implements
             cameraCount = cameras.length;
             for (String camera : cameras) {
                 CameraCharacteristics characteristics = cameraManager.getCameraCharacteristics(camera);
-                if (characteristics.get(CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_FRONT) {
+                if (characteristics.get(CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_BACK) {
                     backCameraId = camera;
                     backSensorOrientation = characteristics.get(
                             CameraCharacteristics.SENSOR_ORIENTATION);
@@ -931,6 +931,7 @@ public final class CameraController extends CameraBase implements
                 try {
                     task.controller.mediaRecorder.start();
                 } catch (Exception e) {
+                    return;
                 }
                 task.controller.isRecording = true;
                 // The client is told on the main thread, with the video size in use.
