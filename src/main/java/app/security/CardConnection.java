@@ -45,8 +45,15 @@ public class CardConnection {
         this.context = context;
         this.handler = handler;
         serverSocket = new ServerSocket();
-        serverSocket.setReuseAddress(true);
-        serverSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 1);
+        try {
+            serverSocket.setReuseAddress(true);
+            serverSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 1);
+        } catch (IOException e) {
+            serverSocket.close();
+            writer.shutdown();
+            timer.cancel();
+            throw e;
+        }
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
