@@ -14,11 +14,12 @@ public class CustomFieldReadResult extends DastineCommand {
 
         awaitPinEntry(request.request, request.command);
 
-        // Read failures are only printed, and result keeps any earlier value.
+        // Read failures are printed and answered with the read error code.
         try {
             checkPinResult(request.request.crypto.readCustomField(request.index, request.request.status));
         } catch (Exception e) {
             e.printStackTrace();
+            result = DastineErrorCode.E_READCUSTOMFIELD_FILE_NOT_FOUND.toString();
         }
     }
 }
