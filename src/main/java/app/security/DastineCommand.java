@@ -81,9 +81,14 @@ public class DastineCommand {
             }
         }
         catch (NavigationAbortException navigationAbortException) {
-            // This is rethrown so the catch below cannot swallow it. Every other exception,
-            // including an interrupted sleep, is printed and the method returns normally.
+            // This is rethrown so the catch below cannot swallow it. An interrupted sleep ends the
+            // wait with NavigationAbortException. Every other exception is printed and the method
+            // returns normally.
             throw navigationAbortException;
+        }
+        catch (InterruptedException interruptedException) {
+            Thread.currentThread().interrupt();
+            throw new NavigationAbortException();
         }
         catch (Exception exception) {
             exception.printStackTrace();
