@@ -109,7 +109,8 @@ public class EmailValidator implements Serializable {
                     inetAddressValidator.isValidInet6Address(matcher.group(1));
         } else {
             DomainValidator domainValidator = DomainValidator.getInstance();
-            symbolic = domainValidator.isValid(domain);
+            symbolic = domainValidator.isValid(domain)
+                    || (allowTld && !domain.startsWith(".") && domainValidator.isValidTld(domain));
         }
 
         return symbolic;
