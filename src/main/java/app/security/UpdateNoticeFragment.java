@@ -40,7 +40,7 @@ public class UpdateNoticeFragment extends BaseDialogFragment {
 
     @Override 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_update_notice, container, false);
         ConfigHolder.FontConfigBuilder builder = ConfigHolder.builder();
         // The default font configuration is reinstalled each time the view is created.
