@@ -89,7 +89,7 @@ public final class UsbDeviceFinder {
 
 				// readFile returns the "" literal when the attribute file is missing
 				if( vendorId == "" || productId == "" ) continue;
-				if( Integer.parseInt(vendorId, 16) == iVendorID || Integer.parseInt(productId, 16) == iProductID)
+				if( Integer.parseInt(vendorId, 16) == iVendorID && Integer.parseInt(productId, 16) == iProductID)
 				{
 					busnum = readFile(strDir+"busnum");
 					deviceClass = readFile(strDir+"bDeviceClass");
