@@ -274,7 +274,7 @@ public class OooO0O0 {
                 }
                 final String errorRequestId = split[2];
                 final String errorValue;
-                String substring = (errorValue = split[3]).startsWith(":") ? errorValue.substring(1) : errorValue;
+                String substring = (errorValue = split.length > 3 ? split[3] : "").startsWith(":") ? errorValue.substring(1) : errorValue;
                 reply.putExtra("error", substring);
                 this.O000000o(errorRequestId, reply.getExtras());
             }
@@ -282,8 +282,12 @@ public class OooO0O0 {
                 // An error without an ID cannot be matched to one request, so it is passed to
                 // pending requests in the map.
                 synchronized (this.O00000o0) {
-                    for (int i = 0; i < this.O00000o0.size(); ++i) {
-                        this.O000000o(this.O00000o0.keyAt(i), reply.getExtras());
+                    final String[] pendingIds = new String[this.O00000o0.size()];
+                    for (int i = 0; i < pendingIds.length; ++i) {
+                        pendingIds[i] = this.O00000o0.keyAt(i);
+                    }
+                    for (final String pendingId : pendingIds) {
+                        this.O000000o(pendingId, reply.getExtras());
                     }
                 }
             }
