@@ -64,13 +64,13 @@ public class OooO00o {
     }
 
     public void O000000o(String format, Object... args) {
-        O00000oO(format, args);
+        Log.e(this.O00000o0, O00000oO(format, args));
     }
 
     public void O00000o0(String format, Object... args) {
         // 3 is the DEBUG priority, so nothing is formatted unless DEBUG is loggable for the tag.
         if (O00000o0(3)) {
-            O00000oO(format, args);
+            Log.d(this.O00000o0, O00000oO(format, args));
         }
     }
 
