@@ -20,14 +20,15 @@ public final class ListenerHolder<L> {
         }
 
         ListenerHolder<?> listenerHolder = (ListenerHolder<?>) obj;
-        // The listener is compared by identity and the key by equals; key must not be null.
-        return listener == listenerHolder.listener && key.equals(listenerHolder.key);
+        // The listener is compared by identity and the key by equals; a null key matches only a null key.
+        return listener == listenerHolder.listener
+                && (key == null ? listenerHolder.key == null : key.equals(listenerHolder.key));
     }
 
     @Override
     public final int hashCode() {
         // Matches equals: identity hash of the listener, then the key's hash.
-        return System.identityHashCode(listener) * 31 + key.hashCode();
+        return System.identityHashCode(listener) * 31 + (key == null ? 0 : key.hashCode());
     }
     
 }
