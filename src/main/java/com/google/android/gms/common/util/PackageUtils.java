@@ -1,6 +1,7 @@
 package com.google.android.gms.common.util;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import com.google.android.gms.common.wrappers.Wrappers;
@@ -11,8 +12,7 @@ public class PackageUtils {
 
       // Returns false for an unknown package. Otherwise the result depends only on one flag bit.
       try {
-         // 2097152 is ApplicationInfo.FLAG_STOPPED.
-         boolean system = (Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & 2097152) != 0;
+         boolean system = (Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & ApplicationInfo.FLAG_SYSTEM) != 0;
          return system;
       } catch (PackageManager.NameNotFoundException e) {
          return false;
