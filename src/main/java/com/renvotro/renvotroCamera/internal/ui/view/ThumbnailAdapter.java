@@ -54,6 +54,8 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
                             .dontAnimate()
                             .placeholder(ServiceStarter.getDrawable(context, AppColors.thumbnail_placeholder))).error(ServiceStarter.getDrawable(context, AppColors.thumbnail_error)))
                     .into(holder.imageView);
+        } else {
+            holder.imageView.setImageDrawable(null);
         }
     }
 
