@@ -226,10 +226,13 @@ public class Common {
 
         try
         {
-            InputStream is = am.open(pkcsFileName);
             KeyStore ks = KeyStore.getInstance("PKCS12");
-            ks.load(is, password.toCharArray());
-            is.close();
+            InputStream is = am.open(pkcsFileName);
+            try {
+                ks.load(is, password.toCharArray());
+            } finally {
+                is.close();
+            }
 
             Enumeration e = ks.aliases();
             String keyAlias = null;
@@ -282,10 +285,13 @@ public class Common {
 
         try
         {
-            InputStream is = am.open(pkcsFileName);
             KeyStore ks = KeyStore.getInstance("PKCS12");
-            ks.load(is, password.toCharArray());
-            is.close();
+            InputStream is = am.open(pkcsFileName);
+            try {
+                ks.load(is, password.toCharArray());
+            } finally {
+                is.close();
+            }
 
             Enumeration e = ks.aliases();
             String keyAlias = null;
