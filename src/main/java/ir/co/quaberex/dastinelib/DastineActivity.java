@@ -84,4 +84,11 @@ public abstract class DastineActivity extends SCActivity {
         // Dispatch is not enabled here; subclasses call listenNFC from their own onResume.
         super.onResume();
     }
+
+    @Override
+    public void onPause() {
+        if(mAdapter!=null)
+            mAdapter.disableForegroundDispatch(this);
+        super.onPause();
+    }
 }
