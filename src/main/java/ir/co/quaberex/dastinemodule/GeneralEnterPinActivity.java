@@ -31,17 +31,20 @@ public class GeneralEnterPinActivity extends Activity {
     // request for pin
     // command is the string containing the request
     public static boolean requestPin(final PinRequest request, final String command) {
-        // if a pin request is active do nothing
-        if (pinActive)
-            return true;
-        // pin is already in cache and user configured to use it
-        // do not request pin again
-        if (request.config.isPinCachePolicyAlways() && request.status != null && request.status.length() > 0) {
-            return false;
+        synchronized (GeneralEnterPinActivity.class) {
+            // if a pin request is active do nothing
+            if (pinActive)
+                return true;
+            // pin is already in cache and user configured to use it
+            // do not request pin again
+            if (request.config.isPinCachePolicyAlways() && request.status != null && request.status.length() > 0) {
+                return false;
+            }
+            // pin hasn't been entered yet or it is the first time!
+            // so we should start the pin collection
+            request.status = "";
+            pinActive = true;
         }
-        // pin hasn't been entered yet or it is the first time!
-        // so we should start the pin collection
-        request.status = "";
         // start the activity through the executor instead of the calling thread
         AppExecutors.getDefault().execute(() -> {
             Intent intent = new Intent(App.instance, GeneralEnterPinActivity.class);
@@ -110,10 +113,10 @@ public class GeneralEnterPinActivity extends Activity {
         pinActive = true;
     }
 
-    // back does not close the activity, it only clears the active flag
+    // back cancels the pending request and closes the activity
     @Override
     public void onBackPressed() {
-        pinActive = false;
+        findViewById(ViewIds.cancelButton).performClick();
     }
 
     // if pin entry timed out, we should come back

@@ -204,6 +204,19 @@ public class TokenScreensTest {
         assertFalse(GeneralEnterPinActivity.pinActive);
     }
 
+    @Test
+    public void backOnThePinScreenRepliesCancelledForTheCommand() throws Exception {
+        ServerCommandTest.Client client = new ServerCommandTest.Client(server.getPort(), false);
+        client.send("{\"command\":\"Sign\",\"data\":\"AAAA\",\"hash\":\"SHA256\"}");
+        ActivityController<GeneralEnterPinActivity> controller = Robolectric.buildActivity(
+                GeneralEnterPinActivity.class, nextStartedScreen(GeneralEnterPinActivity.class)).setup();
+        controller.get().onBackPressed();
+
+        assertEquals(CANCELLED, client.reply(10000).get("Result").getAsString());
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+    }
+
     /** SendOTP opens this screen once the OTP service answered; started here as SendOtpResult starts it. */
     private ShowPinOTP otpScreen(int connectionId) {
         long end = System.currentTimeMillis() + 5000;
