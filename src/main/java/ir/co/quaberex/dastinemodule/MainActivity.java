@@ -315,8 +315,11 @@ public class MainActivity extends DastineActivity {
         try {
             certAdapter.clear();
             List<X509Certificate2> allCerts = crypto.getAllCertificatesFromToken("", "");
-            if (allCerts.size() == 0)
+            if (allCerts.size() == 0) {
+                certificatesView.setVisibility(View.GONE);
+                emptyView.setVisibility(View.VISIBLE);
                 return;
+            }
             certificatesView.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
             List<X509Certificate2> certs = new ArrayList<>();
@@ -328,6 +331,9 @@ public class MainActivity extends DastineActivity {
             certAdapter.setItems(ListUtils.toItems(certs));
         } catch (Exception e) {
             e.printStackTrace();
+            certificatesView.setVisibility(View.GONE);
+            emptyView.setVisibility(View.VISIBLE);
+            Toast.makeText(getApplicationContext(), "خطا", Toast.LENGTH_SHORT).show();
         }
     }
 
