@@ -54,6 +54,7 @@ public class UnblockPinActivity extends Activity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            output = "";
         }
 
 
