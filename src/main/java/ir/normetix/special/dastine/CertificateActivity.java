@@ -60,6 +60,8 @@ public class CertificateActivity extends AppCompatActivity {
             Toast.makeText(this, getString(R.string.cert_saved) + file.getName(), Toast.LENGTH_LONG).show();
         } catch (IOException | CertificateEncodingException e) {
             e.printStackTrace();
+            file.delete();
+            Toast.makeText(this, String.valueOf(e.getLocalizedMessage()), Toast.LENGTH_LONG).show();
         }
     }
 
