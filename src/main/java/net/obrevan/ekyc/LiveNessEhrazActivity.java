@@ -104,6 +104,9 @@ public class LiveNessEhrazActivity extends AppCompatActivity {
 
     @Override
     public void onPause() {
+        if (cameraRecorder != null) {
+            cameraRecorder.release();
+        }
         cameraRecorder = null;
         FrameLayout framelayout = findViewById(R.id.wrap_view);
         framelayout.removeView(sampleGLView);
@@ -158,6 +161,9 @@ public class LiveNessEhrazActivity extends AppCompatActivity {
 
         tryStartCapturing++;
         try {
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
             dialog = new ProgressDialog(this);
             dialog.setMessage(getResources().getString(R.string.pleaseWait));
             dialog.setCancelable(false);
@@ -227,6 +233,7 @@ public class LiveNessEhrazActivity extends AppCompatActivity {
                                 }
                                 sendToServer(bmFrame);
                                 timer.cancel();
+                                retriever.release();
                             }
 
                         } catch (Exception e) {
@@ -235,6 +242,13 @@ public class LiveNessEhrazActivity extends AppCompatActivity {
                 }
 
                 public void onFinish() {
+                    if (!imageTakeDone[0]) {
+                        try {
+                            retriever.release();
+                        } catch (Exception e) {
+                            // release failures are ignored
+                        }
+                    }
                     if (dialog != null && dialog.isShowing() && ! imageTakeDone[0]) {
                         dialog.dismiss();
                         startCamera();
@@ -267,6 +281,10 @@ public class LiveNessEhrazActivity extends AppCompatActivity {
     public void changecamera(View v) {
         tryChangeCamera++;
         try {
+            if (cameraRecorder != null) {
+                cameraRecorder.release();
+                cameraRecorder = null;
+            }
             frameLayout.removeAllViews();
             sampleGLView = null;
             if (lensFacing == LensFacing.BACK.getFacing()) {
