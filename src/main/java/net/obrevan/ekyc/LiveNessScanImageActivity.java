@@ -69,6 +69,10 @@ public class LiveNessScanImageActivity extends AppCompatActivity  {
     }
 
     public void changecamera(View view) {
+        if (cameraRecorder != null) {
+            cameraRecorder.release();
+            cameraRecorder = null;
+        }
 
         ((FrameLayout) findViewById(R.id.wrap_view)).removeView(sampleGLView);
         sampleGLView = null;
@@ -132,7 +136,8 @@ public class LiveNessScanImageActivity extends AppCompatActivity  {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == RecordVideoRequestCode) {
-            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED
+                    && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                 checkPermission();
             }
         }
@@ -142,7 +147,22 @@ public class LiveNessScanImageActivity extends AppCompatActivity  {
     @Override
     public void onResume() {
         super.onResume();
-        startCamera();
+        if (!camerastarted)
+            startCamera();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (cameraRecorder != null) {
+            cameraRecorder.release();
+            cameraRecorder = null;
+        }
+        if (sampleGLView != null) {
+            frameLayout.removeView(sampleGLView);
+            sampleGLView = null;
+        }
+        camerastarted = false;
     }
 
     public void startCamera() {
@@ -213,6 +233,16 @@ public class LiveNessScanImageActivity extends AppCompatActivity  {
                 }
 
                 public void onFinish() {
+                    try {
+                        media.release();
+                    } catch (Exception ex) {
+                    }
+                    if (!ImageTakeDone[0]) {
+                        frameLayout.setVisibility(View.VISIBLE);
+                        captureControl.setVisibility(View.VISIBLE);
+                        if (!camerastarted)
+                            startCamera();
+                    }
                 }
             }.start();
 
