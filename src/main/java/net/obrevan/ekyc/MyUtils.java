@@ -3,6 +3,7 @@ package net.obrevan.ekyc;
 import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
+import java.util.Locale;
 
 public class MyUtils {
 
@@ -14,6 +15,15 @@ public class MyUtils {
 
     // escapes a value for use inside a JSON string literal; null becomes "null"
     static String escapeJson(String value) {
-        return String.valueOf(value).replace("\\", "\\\\").replace("\"", "\\\"");
+        String escaped = String.valueOf(value).replace("\\", "\\\\").replace("\"", "\\\"");
+        StringBuilder sb = new StringBuilder(escaped.length());
+        for (char c : escaped.toCharArray()) {
+            if (c < 0x20) {
+                sb.append(String.format(Locale.ROOT, "\\u%04x", (int) c));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 }
