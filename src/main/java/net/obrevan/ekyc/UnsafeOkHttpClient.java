@@ -2,14 +2,14 @@ package net.obrevan.ekyc;
 
 import android.content.Context;
 
+import java.io.InputStream;
+
 import java.security.KeyStore;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.concurrent.TimeUnit;
 
-import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
@@ -29,18 +29,18 @@ class UnsafeOkHttpClient {
             // Tải chứng chỉ từ thư mục assets
             CertificateFactory certificateFactory = CertificateFactory.getInstance("X509");
             // Load chứng chỉ CA từ cả hai file "pkicoir.crt" và "pkicoir20240829.crt"
-            X509Certificate caCert1 = (X509Certificate) certificateFactory.generateCertificate(context.getResources().getAssets().open("crt/pkicoir.crt"));
+            X509Certificate caCert1 = loadCert(certificateFactory, context, "crt/pkicoir.crt");
             keyStore.setCertificateEntry(caCert1.getSubjectDN().getName(), caCert1);
 
-            X509Certificate caCert2 = (X509Certificate) certificateFactory.generateCertificate(context.getResources().getAssets().open("crt/pkicoir20240829.crt"));
+            X509Certificate caCert2 = loadCert(certificateFactory, context, "crt/pkicoir20240829.crt");
             keyStore.setCertificateEntry(caCert2.getSubjectDN().getName(), caCert2);
 
             // Load chứng chỉ từ file "ekyc.crt"
-            X509Certificate ekycCert = (X509Certificate) certificateFactory.generateCertificate(context.getResources().getAssets().open("crt/ekyc.crt"));
+            X509Certificate ekycCert = loadCert(certificateFactory, context, "crt/ekyc.crt");
             keyStore.setCertificateEntry(ekycCert.getSubjectDN().getName(), ekycCert);
 
             // Load chứng chỉ từ file "ekyc20240819.cer"
-            X509Certificate ekyc20240819Cert = (X509Certificate) certificateFactory.generateCertificate(context.getResources().getAssets().open("crt/ekyc20240819.cer"));
+            X509Certificate ekyc20240819Cert = loadCert(certificateFactory, context, "crt/ekyc20240819.cer");
             keyStore.setCertificateEntry(ekyc20240819Cert.getSubjectDN().getName(), ekyc20240819Cert);
 
             // Khởi tạo TrustManagerFactory với KeyStore đã tải chứng chỉ tùy chỉnh
@@ -59,13 +59,6 @@ class UnsafeOkHttpClient {
             // Tạo OkHttpClient với SSLSocketFactory tùy chỉnh
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.sslSocketFactory(sslSocketFactory, x509TrustManager);
-            // Bỏ qua kiểm tra tên máy chủ
-            builder.hostnameVerifier(new HostnameVerifier() {
-                @Override
-                public boolean verify(String hostname, SSLSession session) {
-                    return true;
-                }
-            });
             builder.connectTimeout(100, TimeUnit.SECONDS)
                     .writeTimeout(100, TimeUnit.SECONDS)
                     .readTimeout(100, TimeUnit.SECONDS);
@@ -73,6 +66,12 @@ class UnsafeOkHttpClient {
             return builder.build();
         } catch (Exception e) {
             throw new RuntimeException(e);
+        }
+    }
+
+    private static X509Certificate loadCert(CertificateFactory certificateFactory, Context context, String path) throws Exception {
+        try (InputStream in = context.getResources().getAssets().open(path)) {
+            return (X509Certificate) certificateFactory.generateCertificate(in);
         }
     }
 }
