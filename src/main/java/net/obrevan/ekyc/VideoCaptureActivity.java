@@ -298,12 +298,17 @@ public class VideoCaptureActivity extends AppCompatActivity {
 
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        refreshUi();
+                        captureControl.setVisibility(View.VISIBLE);
+                        showToast("خطا در دریافت اطلاعات درخواست");
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    refreshUi();
+                    captureControl.setVisibility(View.VISIBLE);
+                    showToast("خطا شبکه در دریافت اطلاعات درخواست");
                 }
             });
         } else {
@@ -319,6 +324,9 @@ public class VideoCaptureActivity extends AppCompatActivity {
         else lensFacing = LensFacing.BACK.getFacing();
         sampleGLView = new GLSurfaceView(getApplicationContext());
         frameLayout.addView(sampleGLView);
+        if (cameraRecorder != null) {
+            cameraRecorder.release();
+        }
         cameraRecorder = new CameraRecorderBuilder(this, sampleGLView)
                 .lensFacing(lensFacing == LensFacing.BACK.getFacing() ? LensFacing.BACK : LensFacing.FRONT)
                 .cameraSize(600, 800)
@@ -474,7 +482,8 @@ public class VideoCaptureActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == RecordVideoRequestCode) {
-            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED)
+            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED
+                    && ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECORD_AUDIO))
                 checkPermission();
         }
     }
@@ -567,6 +576,9 @@ public class VideoCaptureActivity extends AppCompatActivity {
         try {
             refreshUi();
 
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
             dialog = new ProgressDialog(this);
             dialog.setMessage(getResources().getString(R.string.pleaseWait));
             dialog.setCancelable(false);
