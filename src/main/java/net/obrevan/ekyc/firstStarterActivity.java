@@ -3,6 +3,7 @@ package net.obrevan.ekyc;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -186,6 +187,7 @@ public class firstStarterActivity extends AppCompatActivity {
             startActivity(oIntent);
         } catch (Exception e) {
             e.printStackTrace();
+            showToast("خطا در شروع مراحل احراز هویت");
         }
     }
     public void setEnableStartButton(boolean visibility){
@@ -218,7 +220,7 @@ public class firstStarterActivity extends AppCompatActivity {
     public void setnewToken(String tokenValue, String tokenSignature, String serverAddress){
         Retrofit api= App.getRetrofitInstance(getApplicationContext());
         App.TokenBase apiService= api.create(App.TokenBase.class);
-        Call<ResponseBody> ss = apiService.setToken(serverAddress + "/api/Inquiry/SetToken?tokenValue="+tokenValue+"&tokenSignature="+ tokenSignature);
+        Call<ResponseBody> ss = apiService.setToken(serverAddress + "/api/Inquiry/SetToken?tokenValue="+Uri.encode(tokenValue)+"&tokenSignature="+ (tokenSignature == null ? "" : Uri.encode(tokenSignature)));
         ss.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
