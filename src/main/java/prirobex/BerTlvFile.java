@@ -101,6 +101,7 @@ public class BerTlvFile extends ElementaryFile {
             children[i].clearContents();
             children[i] = null;
         }
+        currentNumChildren = 0;
     }
 
     /**
@@ -128,7 +129,7 @@ public class BerTlvFile extends ElementaryFile {
     public Record getData(byte[] buffer, short tStart, short tLen) throws TagNotFoundException {
         for (short i = 0; i < currentNumChildren; i++) {
             byte[] data = children[i].GetData();
-            if (BerTlvUtil.matchesTag(buffer, tStart, tLen, data)) {
+            if (BerTlvUtil.matchesTag(buffer, tStart, (short) (tStart + tLen), data)) {
                 return children[i];
             }
         }
