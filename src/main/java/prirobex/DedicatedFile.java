@@ -294,7 +294,8 @@ public class DedicatedFile
 
     @Override
     public void setVariables(String varName, String varType, String varValue) {
-        String str = "{ 'name' : '" + varName + "','type': '" + varType + "','value' : '" + varValue + "'}";
+        String str = "{ 'name' : '" + escapeQuoted(varName) + "','type': '" + escapeQuoted(varType)
+                + "','value' : '" + escapeQuoted(varValue) + "'}";
 
         if (this.futureVariables == null) {
             this.futureVariables = "[]";
@@ -310,6 +311,14 @@ public class DedicatedFile
         } else {
             this.futureVariables = placeholder_before + str + placeholder_after;
         }
+    }
+
+    // escapes backslashes and apostrophes so the text stays inside its single-quoted JSON string
+    private static String escapeQuoted(String s) {
+        if (s == null) {
+            return null;
+        }
+        return s.replace("\\", "\\\\").replace("'", "\\'");
     }
 
     // throws a checked exception without declaring it
