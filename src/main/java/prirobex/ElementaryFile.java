@@ -68,7 +68,8 @@ public abstract class ElementaryFile
 
     @Override
     public void setVariables(String varName, String varType, String varValue) {
-        String str = "{ 'name' : '" + varName + "','type': '" + varType + "','value' : '" + varValue + "'}";
+        String str = "{ 'name' : '" + escapeJson(varName) + "','type': '" + escapeJson(varType) + "','value' : '"
+                + escapeJson(varValue) + "'}";
 
         if (this.futureVariables == null) {
             this.futureVariables = "[]";
@@ -82,6 +83,10 @@ public abstract class ElementaryFile
         } else {
             this.futureVariables = placeholder_before + str + placeholder_after;
         }
+    }
+
+    private static String escapeJson(String s) {
+        return s == null ? null : s.replace("\\", "\\\\").replace("'", "\\u0027");
     }
 
 }
