@@ -158,9 +158,9 @@ public class BerTlvFile extends ElementaryFile {
 
     @Override
     public void setVariables(String name, String type, String value) {
-        String temp = "{ 'name' : '" + name + "'," +
-                "'type': '" + type + "'," +
-                "'value' : '" + value + "'}";
+        String temp = "{ 'name' : '" + escapeJson(name) + "'," +
+                "'type': '" + escapeJson(type) + "'," +
+                "'value' : '" + escapeJson(value) + "'}";
         if (futureVariables == null) {
             futureVariables = "[]";
         }

@@ -294,8 +294,8 @@ public class DedicatedFile
 
     @Override
     public void setVariables(String varName, String varType, String varValue) {
-        String str = "{ 'name' : '" + escapeQuoted(varName) + "','type': '" + escapeQuoted(varType)
-                + "','value' : '" + escapeQuoted(varValue) + "'}";
+        String str = "{ 'name' : '" + ElementaryFile.escapeJson(varName) + "','type': '" + ElementaryFile.escapeJson(varType)
+                + "','value' : '" + ElementaryFile.escapeJson(varValue) + "'}";
 
         if (this.futureVariables == null) {
             this.futureVariables = "[]";
@@ -311,14 +311,6 @@ public class DedicatedFile
         } else {
             this.futureVariables = placeholder_before + str + placeholder_after;
         }
-    }
-
-    // escapes backslashes and apostrophes so the text stays inside its single-quoted JSON string
-    private static String escapeQuoted(String s) {
-        if (s == null) {
-            return null;
-        }
-        return s.replace("\\", "\\\\").replace("'", "\\'");
     }
 
     // throws a checked exception without declaring it

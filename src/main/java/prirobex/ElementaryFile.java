@@ -85,7 +85,8 @@ public abstract class ElementaryFile
         }
     }
 
-    private static String escapeJson(String s) {
+    // escapes backslashes and apostrophes so the text stays inside its single-quoted JSON string
+    static String escapeJson(String s) {
         return s == null ? null : s.replace("\\", "\\\\").replace("'", "\\u0027");
     }
 
