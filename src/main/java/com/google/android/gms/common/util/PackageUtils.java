@@ -8,12 +8,9 @@ import com.google.android.gms.common.wrappers.Wrappers;
 
 public class PackageUtils {
    public static boolean isSystemPackage(Context context, String packageName) {
-      "com.google.android.gms".equals(packageName);
-
       // Returns false for an unknown package. Otherwise the result depends only on one flag bit.
       try {
-         boolean system = (Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & ApplicationInfo.FLAG_SYSTEM) != 0;
-         return system;
+         return (Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & ApplicationInfo.FLAG_SYSTEM) != 0;
       } catch (PackageManager.NameNotFoundException e) {
          return false;
       }
