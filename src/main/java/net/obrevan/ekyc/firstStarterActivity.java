@@ -225,9 +225,6 @@ public class firstStarterActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 //مشکل در پاسخ دهی اینترنت و مشکلاتی که به صورت ناگهانی رخ میدهد
-                String strrrr = call.toString();
-                String strrrssrr = t.getMessage();
-                strrrssrr=t.getStackTrace().toString();
                 String Message = "setnewToken//call.toString = " + call.toString() + "\n\n" ;
                 Message += "Throwable = " + t.getMessage() + "\n\n" ;
                 Message += "Throwable.getStackTrace = " + t.getStackTrace().toString() + "\n\n" ;

@@ -251,9 +251,6 @@ public class Common {
             if (!found)
                 return null;
 
-            KeyStore.PasswordProtection pp = new KeyStore.PasswordProtection(password.toCharArray());
-            String temp = ks.getType();
-
             try {
                 Certificate cer= ks.getCertificate(keyAlias);
                 return cer;
@@ -308,8 +305,6 @@ public class Common {
 
             if (!found)
                 return null;
-
-            KeyStore.PasswordProtection pp = new KeyStore.PasswordProtection(password.toCharArray());
 
             // The key is recovered with the same password that opened the store.
             PrivateKey privateKey = (PrivateKey) ks.getKey(keyAlias, password.toCharArray());
