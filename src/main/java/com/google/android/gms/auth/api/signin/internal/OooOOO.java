@@ -7,10 +7,10 @@ import com.google.android.gms.common.api.Status;
 import java.util.Iterator;
 
 public final class OooOOO {
-   private static com.google.android.gms.common.OooOOOO.OooO00o O00000o0 = new com.google.android.gms.common.OooOOOO.OooO00o("GoogleSignInCommon");
+   private static com.google.android.gms.common.logging.Logger O00000o0 = new com.google.android.gms.common.logging.Logger("GoogleSignInCommon");
 
    public static com.google.android.gms.common.api.OooOO0O<Status> O000000o(com.google.android.gms.common.api.OooOO0 client, Context context, boolean local) {
-      O00000o0.O00000o0("Signing out", new Object[0]);
+      O00000o0.d("Signing out", new Object[0]);
       // Local state is cleared before any service call, whatever that call later returns.
       O000000o(context);
       // A local sign-out returns a finished result with no service call.
@@ -34,7 +34,7 @@ public final class OooOOO {
    }
 
    public static com.google.android.gms.common.api.OooOO0O<Status> O00000Oo(com.google.android.gms.common.api.OooOO0 client, Context context, boolean local) {
-      O00000o0.O00000o0("Revoking access", new Object[0]);
+      O00000o0.d("Revoking access", new Object[0]);
       // Read before clearing, because clearing wipes the whole preferences file, this token
       // included.
       String refreshToken = OooO0O0.O00000Oo(context).O000000o();

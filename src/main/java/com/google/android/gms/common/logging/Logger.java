@@ -1,4 +1,4 @@
-package com.google.android.gms.common.OooOOOO;
+package com.google.android.gms.common.logging;
 
 import android.util.Log;
 
@@ -6,31 +6,31 @@ import com.google.android.gms.common.internal.OooOOOO;
 
 import java.util.Locale;
 
-public class OooO00o {
-    private final String O00000Oo;
-    private final OooOOOO O00000o;
-    private final String O00000o0;
-    private final int O000000o;
+public class Logger {
+    private final String prefix;
+    private final OooOOOO gmsLogger;
+    private final String tag;
+    private final int minimumPriority;
 
-    public OooO00o(String tag, String... prefixParts) {
+    public Logger(String tag, String... prefixParts) {
         this(tag, buildPrefix(prefixParts));
     }
 
-    private OooO00o(String tag, String prefix) {
-        this.O00000Oo = prefix;
-        this.O00000o0 = tag;
-        this.O00000o = new OooOOOO(tag);
+    private Logger(String tag, String prefix) {
+        this.prefix = prefix;
+        this.tag = tag;
+        this.gmsLogger = new OooOOOO(tag);
         // Android log priorities run from 2 (VERBOSE) to 7 (ASSERT), so the scan starts at the
         // lowest one.
-        int i = 2;
+        int i = Log.VERBOSE;
         // Lowest priority that is loggable for the tag, or 8 when none is
         while (true) {
-            if (7 < i || Log.isLoggable(this.O00000o0, i)) {
+            if (Log.ASSERT < i || Log.isLoggable(this.tag, i)) {
                 break;
             }
             i++;
         }
-        this.O000000o = i;
+        this.minimumPriority = i;
     }
 
     // "[a,b] " built from the parts, or "" when there are none
@@ -59,18 +59,18 @@ public class OooO00o {
      * True for any priority at or above the lowest loggable one. If that level is 4, a priority of
      * 3 is refused.
      */
-    public boolean O00000o0(int priority) {
-        return this.O000000o <= priority;
+    public boolean isLoggable(int priority) {
+        return this.minimumPriority <= priority;
     }
 
-    public void O000000o(String format, Object... args) {
-        Log.e(this.O00000o0, O00000oO(format, args));
+    public void e(String format, Object... args) {
+        Log.e(this.tag, format(format, args));
     }
 
-    public void O00000o0(String format, Object... args) {
-        // 3 is the DEBUG priority, so nothing is formatted unless DEBUG is loggable for the tag.
-        if (O00000o0(3)) {
-            Log.d(this.O00000o0, O00000oO(format, args));
+    public void d(String format, Object... args) {
+        // Nothing is formatted unless DEBUG is loggable for the tag.
+        if (isLoggable(Log.DEBUG)) {
+            Log.d(this.tag, format(format, args));
         }
     }
 
@@ -78,10 +78,10 @@ public class OooO00o {
      * With no arguments the format is never parsed, so a bare '%' is safe. Locale.US keeps number
      * text the same on every device.
      */
-    protected String O00000oO(String format, Object... args) {
+    protected String format(String format, Object... args) {
         if (args != null && args.length > 0) {
             format = String.format(Locale.US, format, args);
         }
-        return this.O00000Oo.concat(format);
+        return this.prefix.concat(format);
     }
 }
