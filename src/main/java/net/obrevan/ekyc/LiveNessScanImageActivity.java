@@ -147,8 +147,7 @@ public class LiveNessScanImageActivity extends AppCompatActivity  {
     @Override
     public void onResume() {
         super.onResume();
-        if (!camerastarted)
-            startCamera();
+        startCamera();
     }
 
     @Override
