@@ -3,7 +3,6 @@ package net.obrevan.ekyc;
 import android.content.Context;
 
 import java.io.InputStream;
-
 import java.security.KeyStore;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
