@@ -105,10 +105,14 @@ public final class Block
      // The new array replaces the old one. Callers holding the earlier getInfo result keep the old
      // contents.
      byte[] newArr = new byte[this.infoLength + bytes.length];
-     System.arraycopy(this.info, 0, newArr, 0, this.infoLength);
+     if(this.info != null)
+     {
+       System.arraycopy(this.info, 0, newArr, 0, this.infoLength);
+     }
      System.arraycopy(bytes, 0, newArr, this.infoLength, bytes.length);
      this.infoLength += bytes.length;
      this.info = newArr;
+     this.edc = computeEdc();
      return (newArr);
    }
 
