@@ -40,19 +40,19 @@ public final class FlagReader {
 
 	final float getFloat(String key, float defVal) {
 		try {
-			if (preferences == null) return 0.0F;
-			return preferences.getFloat(key, 0.0F);
+			if (preferences == null) return defVal;
+			return preferences.getFloat(key, defVal);
 		}catch(Throwable t) {
-			return 0.0F;
+			return defVal;
 		}
 	}
 
 	public final boolean getBoolean(String key, boolean defVal){
 		try{
-			if (preferences == null) return false;
-			return preferences.getBoolean(key, false);
+			if (preferences == null) return defVal;
+			return preferences.getBoolean(key, defVal);
 		}catch(Throwable throwable){
-			return false;
+			return defVal;
 		}
 	}
 }
