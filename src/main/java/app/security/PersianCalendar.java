@@ -22,7 +22,7 @@ public class PersianCalendar extends GregorianCalendar {
 
     static {
         initCipherKeys();
-        leapMonthDays = new int[]{};
+        leapMonthDays = new int[]{31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
         monthLengths = new int[]{31, 31, 31, 31, 31, 31, 30, 30, 30, 30, 30, 29};
     }
 
