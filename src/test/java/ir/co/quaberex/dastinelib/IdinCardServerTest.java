@@ -145,6 +145,15 @@ public class IdinCardServerTest {
     }
 
     @Test
+    public void aCmsSignOrCmsDecryptThatFailsAnswersItsErrorCode() throws Exception {
+        assertEquals(String.valueOf(DastineErrorCode.E_CMSSIGN_SIGN_ERROR.getValue()),
+                callWithPin(command("CmsSign", "hash", "SHA256"), PIN));
+        // the session keeps the PIN entered for the signing
+        assertEquals(String.valueOf(DastineErrorCode.E_CMSDECRYPT_DECRYPT_ERROR.getValue()),
+                client.call(command("CmsDecrypt", "cipher", DATA).toString()).get("Result").getAsString());
+    }
+
+    @Test
     public void wrongPinAnswersTheTriesLeftAndAChangedPinSigns() throws Exception {
         assertEquals(String.valueOf(DastineErrorCode.E_NOT_AUTHENTICATED_RETRY_2.getValue()),
                 callWithPin(command("Sign", "data", DATA, "hash", "SHA256"), "654321"));
