@@ -391,7 +391,9 @@ public class CardCertStore {
     private int findEmptyEntry(byte[] fileData) {
         byte[] emptyEntry = new byte[70];
         byte[] inner = parseTlvValue(fileData);
-        return Base64Codec.indexOfPattern(inner, 0, inner.length, emptyEntry);
+        int found = Base64Codec.indexOfPattern(inner, 0, inner.length, emptyEntry);
+        // a run of zeros may begin in the tail of a used 86-byte record: the entry is the next record
+        return found == -1 ? -1 : (found + 85) / 86 * 86;
     }
 
     private void bumpCounterA() {

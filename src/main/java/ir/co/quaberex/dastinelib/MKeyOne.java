@@ -184,6 +184,7 @@ public class MKeyOne implements Token {
 
         int triesLeft = mKeyOne.getTriesLeft(pin);
         if (triesLeft != 0) {
+            setLocale(localeTemp);
             return String.valueOf(triesLeft);
         }
 

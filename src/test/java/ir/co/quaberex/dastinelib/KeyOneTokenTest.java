@@ -15,11 +15,13 @@ import app.security.KeyType;
 import host.keystore.AndroidKeyStoreStandIn;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Method;
 import java.security.KeyPair;
 import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.cert.X509Certificate;
 import java.util.Arrays;
+import java.util.Locale;
 import java.util.Random;
 
 import javax.crypto.Cipher;
@@ -141,6 +143,33 @@ public class KeyOneTokenTest {
         assertArrayEquals(MessageDigest.getInstance("SHA-256").digest(data), rsa.doFinal(Base64.decode(signature)));
         assertEquals(String.valueOf(DastineErrorCode.E_NOT_AUTHENTICATED_RETRY_2.getValue()),
                 new MKeyOne(app).sign(Base64.toBase64String(data), cert, "9999", "SHA256"));
+    }
+
+    @Test
+    public void aWrongPinForCmsSignLeavesTheAppLocaleAsItWas() throws Exception {
+        X509Certificate2 cert = generatedKeyCertificate(app);
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("fa"));
+        try {
+            assertEquals(String.valueOf(DastineErrorCode.E_NOT_AUTHENTICATED_RETRY_2.getValue()),
+                    new MKeyOne(app).cmsSign("AAAA", cert, "9999", "SHA256", false));
+            assertEquals("fa", Locale.getDefault().getLanguage());
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    @Test
+    public void aFreeKeyRecordAfterOneEndingInZerosIsFoundOnItsBoundary() throws Exception {
+        byte[] keyFile = new byte[4 + 2 * 86];
+        keyFile[0] = (byte) 0xDF;
+        keyFile[1] = 0x23;
+        keyFile[2] = (byte) 0x81;
+        keyFile[3] = (byte) (2 * 86);
+        Arrays.fill(keyFile, 4, 4 + 81, (byte) 0x41); // a used record whose last five bytes are zero
+        Method findEmptyEntry = CardCertStore.class.getDeclaredMethod("findEmptyEntry", byte[].class);
+        findEmptyEntry.setAccessible(true);
+        assertEquals(86, findEmptyEntry.invoke(new CardCertStore(app), (Object) keyFile));
     }
 
     @Test
