@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -42,6 +43,8 @@ public class UpdateNoticeFragment extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_update_notice, container, false);
+        ((TextView) view.findViewById(R.id.title)).setText(titleText);
+        ((TextView) view.findViewById(R.id.message)).setText(messageText);
         ConfigHolder.FontConfigBuilder builder = ConfigHolder.builder();
         // The default font configuration is reinstalled each time the view is created.
         ConfigHolder.init(builder.addInterceptor(new CalligraphyInterceptor(new CalligraphyConfig.Builder().setDefaultFontPath("fonts/irsans.ttf").setFontAttrId(R.attr.fontPath).build())).build());

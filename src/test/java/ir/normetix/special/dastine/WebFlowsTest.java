@@ -181,4 +181,14 @@ public class WebFlowsTest {
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new app.security.VerificationFlow()).commitNow();
         });
     }
+
+    @Test
+    public void theUpdateNoticeShowsTheTitleAndMessageItWasMadeWith() {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        app.security.UpdateNoticeFragment.newInstance("Update", "Version 2 is out").show(host.getSupportFragmentManager(), "update");
+        shadowOf(Looper.getMainLooper()).idle();
+        View notice = host.getSupportFragmentManager().findFragmentByTag("update").requireView();
+        assertEquals("Update", ((TextView) notice.findViewById(R.id.title)).getText().toString());
+        assertEquals("Version 2 is out", ((TextView) notice.findViewById(R.id.message)).getText().toString());
+    }
 }
