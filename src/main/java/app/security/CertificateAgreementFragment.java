@@ -110,7 +110,7 @@ public class CertificateAgreementFragment extends BaseDialogFragment {
     }
 
     public void onNextClicked(View view) {
-        if (!this.applet.isConnected()) {
+        if (this.applet == null || !this.applet.isConnected()) {
             int i = opStateAlt + 43;
             opState = i % 128;
             FragmentActivity activity;

@@ -77,7 +77,7 @@ class VerifyResponseHandler implements Response.Listener {
       int shiftBase = (minVolume > 0.0F ? 1 : (minVolume == 0.0F ? 0 : -1)) + 193;
       char[] pattern = new char[]{'\u0000', '\u0000'};
       long cpuTime = android.os.Process.getElapsedCpuTime();
-      String message = decoded.replaceAll(decodeShifted(shiftBase, pattern, 3 - (cpuTime < 0L ? -1 : (cpuTime == 0L ? 0 : 1)), true, View.getDefaultSize(0, 0) + 2).intern(), "")
+      String message = decoded == null ? "" : decoded.replaceAll(decodeShifted(shiftBase, pattern, 3 - (cpuTime < 0L ? -1 : (cpuTime == 0L ? 0 : 1)), true, View.getDefaultSize(0, 0) + 2).intern(), "")
             .replaceAll(decodeKeyed(new int[]{}, false, new byte[]{}).intern(), "")
             .replaceAll(decodeKeyed(new int[]{}, true, null).intern(), decodeKeyed(new int[]{}, true, new byte[]{}).intern());
       StyleableToast.makeText(this.activity, decodeKeyed(new int[]{}, false, new byte[]{}).intern() + message, 1, 2131886852).show();
