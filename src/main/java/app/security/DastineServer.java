@@ -3,6 +3,7 @@ package app.security;
 import android.content.Context;
 import android.util.Base64;
 
+import ir.co.quaberex.dastinelib.DastineErrorCode;
 import ir.co.quaberex.dastinemodule.App;
 
 import java.io.ByteArrayInputStream;
@@ -135,12 +136,15 @@ public class DastineServer extends WebSocketServer {
     public void onMessage(WebSocket conn, String message) {
         PinSession session = conn.getAttachment();
         // A command that opened a screen (NavigationAbortException) is answered later by
-        // sendCommand.
+        // sendCommand; any other failure is answered at once with E_UNKNOWN.
         TokenCommandRouter.getOrCreate(backend)
                 .executeAsync(message, session, App.getSession(session))
                 .subscribe(session::send, error -> {
                     if (!(error instanceof NavigationAbortException)) {
                         error.printStackTrace();
+                        DastineCommand reply = new DastineCommand();
+                        reply.setResult(DastineErrorCode.E_UNKNOWN.getValue());
+                        session.send(backend.execute(reply));
                     }
                 });
     }

@@ -134,11 +134,13 @@ public class ServerCommandTest {
     }
 
     @Test
-    public void unknownCommandAnswersNotSupported() throws Exception {
+    public void anUnknownCommandAnswersNotSupportedAndAMessageWithoutOneIsAnswered() throws Exception {
         plain = startServer(false, 51366);
         JsonObject reply = new Client(51366, false).call("{\"command\":\"NoSuchCommand\"}");
         assertEquals("NoSuchCommand", reply.get("command").getAsString());
         assertEquals("19", reply.get("Result").getAsString());
+        // a message that names no command is answered E_UNKNOWN, not left waiting
+        assertEquals("10", new Client(51366, false).call("{}").get("Result").getAsString());
     }
 
     @Test

@@ -4,9 +4,10 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import ipc.BaseProxy;
 import ipc.ParcelCodec;
-import ipc.RemoteObject;
 
 // Binder proxy for com.google.android.gms.dynamite.IDynamiteLoader.
 public final class OooOOOO extends BaseProxy implements OooOo00 {
@@ -18,7 +19,7 @@ public final class OooOOOO extends BaseProxy implements OooOo00 {
     }
 
     @Override
-    public final RemoteObject O000000o(RemoteObject remoteObject, String str, int i) throws RemoteException {
+    public final IObjectWrapper O000000o(IObjectWrapper remoteObject, String str, int i) throws RemoteException {
         Parcel parcel = obtainParcel();
         // Arguments go in the order the remote side reads them: interface, string, int.
         ParcelCodec.writeInterface(parcel, remoteObject);
@@ -28,7 +29,7 @@ public final class OooOOOO extends BaseProxy implements OooOo00 {
         parcel = transact(2, parcel);
         // The result is read before the reply is recycled, because a recycled parcel must not be
         // read.
-        RemoteObject result = RemoteObject.Stub.asInterface(parcel.readStrongBinder());
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return result;
     }
@@ -43,7 +44,7 @@ public final class OooOOOO extends BaseProxy implements OooOo00 {
     }
 
     @Override
-    public final int O00000o(RemoteObject remoteObject, String str, boolean z) throws RemoteException {
+    public final int O00000o(IObjectWrapper remoteObject, String str, boolean z) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelCodec.writeInterface(parcel, remoteObject);
         parcel.writeString(str);
@@ -56,19 +57,19 @@ public final class OooOOOO extends BaseProxy implements OooOo00 {
     }
 
     @Override
-    public final RemoteObject O00000o(RemoteObject remoteObject, String str, int i) throws RemoteException {
+    public final IObjectWrapper O00000o(IObjectWrapper remoteObject, String str, int i) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelCodec.writeInterface(parcel, remoteObject);
         parcel.writeString(str);
         parcel.writeInt(i);
         parcel = transact(4, parcel);
-        RemoteObject result = RemoteObject.Stub.asInterface(parcel.readStrongBinder());
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return result;
     }
 
     @Override
-    public final int O00000oO(RemoteObject remoteObject, String str, boolean z) throws RemoteException {
+    public final int O00000oO(IObjectWrapper remoteObject, String str, boolean z) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelCodec.writeInterface(parcel, remoteObject);
         parcel.writeString(str);

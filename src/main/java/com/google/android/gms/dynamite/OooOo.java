@@ -4,9 +4,10 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import ipc.BaseProxy;
 import ipc.ParcelCodec;
-import ipc.RemoteObject;
 
 // Binder proxy for com.google.android.gms.dynamite.IDynamiteLoaderV2.
 public final class OooOo extends BaseProxy implements Oooo000 {
@@ -16,7 +17,7 @@ public final class OooOo extends BaseProxy implements Oooo000 {
     }
 
     @Override
-    public final RemoteObject O00000o(RemoteObject remoteObject, String str, int i, RemoteObject remoteObject2) throws RemoteException {
+    public final IObjectWrapper O00000o(IObjectWrapper remoteObject, String str, int i, IObjectWrapper remoteObject2) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelCodec.writeInterface(parcel, remoteObject);
         parcel.writeString(str);
@@ -25,20 +26,20 @@ public final class OooOo extends BaseProxy implements Oooo000 {
         ParcelCodec.writeInterface(parcel, remoteObject2);
         // Codes 3 and 2 carry the same arguments, so only the code separates the two methods.
         parcel = transact(3, parcel);
-        RemoteObject result = RemoteObject.Stub.asInterface(parcel.readStrongBinder());
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return result;
     }
 
     @Override
-    public final RemoteObject O00000oO(RemoteObject remoteObject, String str, int i, RemoteObject remoteObject2) throws RemoteException {
+    public final IObjectWrapper O00000oO(IObjectWrapper remoteObject, String str, int i, IObjectWrapper remoteObject2) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelCodec.writeInterface(parcel, remoteObject);
         parcel.writeString(str);
         parcel.writeInt(i);
         ParcelCodec.writeInterface(parcel, remoteObject2);
         parcel = transact(2, parcel);
-        RemoteObject result = RemoteObject.Stub.asInterface(parcel.readStrongBinder());
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return result;
     }
